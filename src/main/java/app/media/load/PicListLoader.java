@@ -1,0 +1,66 @@
+package app.media.load;
+
+import com.blankj.utilcode.util.j_2;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import flc.ast.bean.SelectFileBean;
+import flc.ast.databinding.FragmentPicBinding;
+import flc.ast.fragment.PicFragment;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+import media.MediaStoreQuery;
+
+/**
+ * Loads picture entries off the main thread, then fills the picture list or shows the empty view.
+ */
+public final class PicListLoader implements RxUtil.Callback {
+    public final PicFragment fragment;
+
+    public PicListLoader(PicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        ArrayList<SelectMediaEntity> query = MediaStoreQuery.query(fragment.mContext, 1);
+        // keep only entries whose file still exists
+        for (int i = 0; i < query.size(); i++) {
+            File file = j_2.g(query.get(i).getPath());
+            // A null lookup, a missing path or a directory all drop the entry.
+            if (file == null || !file.exists() || !file.isFile()) {
+                // Stepping i back rechecks the entry that shifts into slot i after a removal.
+                query.remove(i--);
+            }
+        }
+        emitter.onNext(query);
+    }
+
+    @Override
+    public final void accept(Object o) {
+        List<SelectMediaEntity> list = (List<SelectMediaEntity>)o;
+        // A null or empty result hides content and footer and shows the empty view.
+        if (list == null || list.size() == 0) {
+            ((FragmentPicBinding) PicListLoader.this.fragment.mDataBinding).contentView.setVisibility(8);
+            ((FragmentPicBinding) PicListLoader.this.fragment.mDataBinding).emptyView.setVisibility(0);
+            ((FragmentPicBinding) PicListLoader.this.fragment.mDataBinding).footerView.setVisibility(8);
+        } else {
+            ((FragmentPicBinding) PicListLoader.this.fragment.mDataBinding).contentView.setVisibility(0);
+            ((FragmentPicBinding) PicListLoader.this.fragment.mDataBinding).emptyView.setVisibility(8);
+            ((FragmentPicBinding) PicListLoader.this.fragment.mDataBinding).footerView.setVisibility(0);
+            for (SelectMediaEntity selectMediaEntity : list) {
+                // Appends to the fragment's list without clearing it, and the total text counts
+                // that whole list.
+                PicFragment.getPicList(PicListLoader.this.fragment).add(new SelectFileBean(selectMediaEntity.getUri(), selectMediaEntity.getMediaName(), "", "", 1, selectMediaEntity.getSize(), 10L));
+            }
+            PicFragment.getPicAdapter(PicListLoader.this.fragment).setList(PicFragment.getPicList(PicListLoader.this.fragment));
+            ((FragmentPicBinding) PicListLoader.this.fragment.mDataBinding).totalText.setText(PicListLoader.this.fragment.getString(2131755527, new Object[] { PicFragment.getPicList(PicListLoader.this.fragment).size() }));
+        }
+    }
+}

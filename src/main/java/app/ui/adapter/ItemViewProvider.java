@@ -1,0 +1,150 @@
+package app.ui.adapter;
+
+import android.graphics.Color;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.i_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import flc.ast.R;
+import flc.ast.bean.LabelBean;
+import flc.ast.bean.PunchBean;
+import flc.ast.bean.SelectFileBean;
+
+import stark.common.basic.view.CircleRelativeLayout;
+import stark.common.basic.view.RoundImageView;
+
+/**
+ * One provider class serves five row kinds, chosen by the type given to the constructor.
+ */
+public final class ItemViewProvider extends BaseItemProvider {
+    public final int type;
+
+    public ItemViewProvider(int i) {
+        this.type = i;
+    }
+
+    /**
+     * Every type reports view type 1; the type field only chooses the layout and the binding.
+     */
+    @Override
+    public final int getItemViewType() {
+        switch (this.type) {
+            case 0:
+                return 1;
+            case 1:
+                return 1;
+            case 2:
+                return 1;
+            case 3:
+                return 1;
+            default:
+                return 1;
+        }
+    }
+
+    /**
+     * Types 0 to 3 have their own layouts; any other value falls through to the video row layout.
+     */
+    @Override
+    public final int getLayoutId() {
+        switch (this.type) {
+            case 0:
+                return R.layout.item_label;
+            case 1:
+                return R.layout.item_select_file;
+            case 2:
+                return R.layout.item_select_lrc;
+            case 3:
+                return R.layout.item_punch;
+            default:
+                return R.layout.item_select_video;
+        }
+    }
+
+    /**
+     * The type must match the item object, since each case casts obj and throws ClassCastException
+     * otherwise.
+     */
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        String punchedText = "已打卡";
+        String notPunchedText = "未打卡";
+        switch (this.type) {
+            case 0:
+                LabelBean labelBean = (LabelBean) obj;
+                baseViewHolder.setText((int) R.id.tv_label, (CharSequence) labelBean.getLabelString());
+                baseViewHolder.getView((int) R.id.tv_label).setSelected(labelBean.isSelected());
+                return;
+            case 1:
+                SelectFileBean selectFileBean = (SelectFileBean) obj;
+                // The name is written through a raw view id here, while the phone uses a named
+                // one.
+                baseViewHolder.setText(2131297801, (CharSequence) selectFileBean.getName());
+                baseViewHolder.setText((int) R.id.tv_phone, (CharSequence) selectFileBean.getPhone());
+                baseViewHolder.getView((int) R.id.iv_select).setSelected(selectFileBean.isSelected());
+                return;
+            case 2:
+                SelectFileBean selectFileBean2 = (SelectFileBean) obj;
+                // Glide loads the file path into the rounded thumbnail, tied to the provider's
+                // context.
+                Glide.with(getContext()).load(selectFileBean2.getPath()).into((RoundImageView) baseViewHolder.getView(2131296709));
+                baseViewHolder.getView(2131296711).setSelected(selectFileBean2.isSelected());
+                return;
+            case 3:
+                PunchBean punchBean = (PunchBean) obj;
+                CircleRelativeLayout circleRelativeLayout = (CircleRelativeLayout) baseViewHolder.getView((int) R.id.rl_circle);
+                // A null level throws NullPointerException in the string switch; an unknown level
+                // leaves the colour unchanged.
+                String level = punchBean.getLevel();
+                // Priority level decides the indicator colour
+                switch (level) {
+                    case "无优先级":
+                        circleRelativeLayout.setColor(Color.parseColor("#CCCCCC"));
+                        break;
+                    case "低优先级":
+                        circleRelativeLayout.setColor(Color.parseColor("#5D7FE0"));
+                        break;
+                    case "中优先级":
+                        circleRelativeLayout.setColor(Color.parseColor("#F4C831"));
+                        break;
+                    case "高优先级":
+                        circleRelativeLayout.setColor(Color.parseColor("#ED4333"));
+                        break;
+                    default:
+                        break;
+                }
+                baseViewHolder.setText(2131297818, (CharSequence) punchBean.getContent());
+                TextView textView = (TextView) baseViewHolder.getView((int) R.id.tv_cancel);
+                ImageView imageView = (ImageView) baseViewHolder.getView((int) R.id.iv_complete);
+                // Status 1 is not punched, 2 is punched and 3 is timed out; only these three set
+                // the icon, label and background.
+                if (punchBean.getPunchStatus() == 1) {
+                    imageView.setImageResource(R.drawable.s5);
+                    textView.setText(notPunchedText);
+                    textView.setBackgroundColor(Color.parseColor("#CCCCCC"));
+                } else if (punchBean.getPunchStatus() == 2) {
+                    imageView.setImageResource(R.drawable.s6);
+                    textView.setText(punchedText);
+                    textView.setBackgroundColor(Color.parseColor("#5D7FE0"));
+                } else if (punchBean.getPunchStatus() == 3) {
+                    imageView.setImageResource(R.drawable.s10);
+                    textView.setText("打卡已超时");
+                    textView.setBackgroundColor(Color.parseColor("#CCCCCC"));
+                }
+                return;
+            default:
+                // Default row: thumbnail, name and size, with the size text produced by i_2.b from
+                // the byte count.
+                SelectFileBean selectFileBean3 = (SelectFileBean) obj;
+                Glide.with(getContext()).load(selectFileBean3.getPath()).into((RoundImageView) baseViewHolder.getView(2131296729));
+                baseViewHolder.setText(2131297832, (CharSequence) selectFileBean3.getName());
+                baseViewHolder.setText((int) R.id.tv_size, (CharSequence) i_2.b(1, selectFileBean3.getSize()));
+                baseViewHolder.getView(2131296731).setSelected(selectFileBean3.isSelected());
+                return;
+        }
+    }
+}

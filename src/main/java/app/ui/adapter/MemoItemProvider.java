@@ -1,0 +1,122 @@
+package app.ui.adapter;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.stark.more.about.DefAboutItemAdapter;
+import com.stark.more.entity.AboutItem;
+
+import flc.ast.R;
+import flc.ast.adapter.MemoAdapter;
+import flc.ast.bean.MemoBean;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.view.CircleRelativeLayout;
+
+/**
+ * Serves memo rows for type 0 and about-list rows for every other type, bound through the shared
+ * adapter.
+ */
+public final class MemoItemProvider extends BaseItemProvider {
+    public final int type;
+    public final StkProviderMultiAdapter adapter;
+
+    /**
+     * The adapter must be a MemoAdapter for type 0 and a DefAboutItemAdapter otherwise, since
+     * convert casts it.
+     */
+    public MemoItemProvider(StkProviderMultiAdapter stkProviderMultiAdapter, int i) {
+        this.type = i;
+        this.adapter = stkProviderMultiAdapter;
+    }
+
+    /**
+     * All types report view type 1; only the layout and binding differ.
+     */
+    @Override
+    public final int getItemViewType() {
+        int i = this.type;
+        if (i == 0) {
+            return 1;
+        }
+        if (i != 1) {
+            return 1;
+        }
+        return 1;
+    }
+
+    /**
+     * Type 0 uses the memo layout; every other value uses the about-list layout.
+     */
+    @Override
+    public final int getLayoutId() {
+        int i = this.type;
+        if (i == 0) {
+            return R.layout.item_memo;
+        }
+        if (i != 1) {
+            return R.layout.item_def_about_list;
+        }
+        return R.layout.item_def_about_list;
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        boolean z = false;
+        switch (this.type) {
+            case 0:
+                MemoBean memoBean = (MemoBean) obj;
+                CircleRelativeLayout circleRelativeLayout = (CircleRelativeLayout) baseViewHolder.getView((int) R.id.rl_circle);
+                // A null level throws NullPointerException in the string switch; unknown levels
+                // keep the current colour.
+                String level = memoBean.getLevel();
+                // Priority level decides the indicator colour
+                switch (level) {
+                    case "无优先级":
+                        circleRelativeLayout.setColor(Color.parseColor("#CCCCCC"));
+                        break;
+                    case "低优先级":
+                        circleRelativeLayout.setColor(Color.parseColor("#5D7FE0"));
+                        break;
+                    case "中优先级":
+                        circleRelativeLayout.setColor(Color.parseColor("#F4C831"));
+                        break;
+                    case "高优先级":
+                        circleRelativeLayout.setColor(Color.parseColor("#ED4333"));
+                        break;
+                    default:
+                        break;
+                }
+                baseViewHolder.setText(2131297803, (CharSequence) memoBean.getContent());
+                // An empty or null remark hides the remark view instead of showing the bare
+                // prefix.
+                if (TextUtils.isEmpty(memoBean.getRemark())) {
+                    baseViewHolder.setGone(R.id.tv_remark, true);
+                } else {
+                    baseViewHolder.setGone(R.id.tv_remark, false);
+                    baseViewHolder.setText((int) R.id.tv_remark, (CharSequence) "备注：" + memoBean.getRemark());
+                }
+                // Mode 1 shows only the time part of "date time"
+                if (((MemoAdapter) adapter).count == 1) {
+                    // The time must contain a space, or indexing [1] throws
+                    // ArrayIndexOutOfBoundsException; "2024-01-05 09:30" shows "09:30".
+                    baseViewHolder.setText((int) R.id.tv_time, (CharSequence) memoBean.getTime().split(" ")[1]);
+                } else {
+                    baseViewHolder.setText((int) R.id.tv_time, (CharSequence) memoBean.getTime());
+                }
+                baseViewHolder.setText((int) R.id.tv_type, (CharSequence) memoBean.getLabel());
+                return;
+            default:
+                AboutItem aboutItem = (AboutItem) obj;
+                baseViewHolder.setText(2131297829, (CharSequence) aboutItem.getTitle());
+                // Divider is hidden on the last item
+                if (baseViewHolder.getAdapterPosition() != ((DefAboutItemAdapter) adapter).getRealDataCount() - 1) {
+                    z = true;
+                }
+                baseViewHolder.setVisible(R.id.view_line, z);
+                return;
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package database;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.stark.file.transfer.base.BaseReceiveScanQrActivity;
+
+import flc.ast.bean.MemoBean;
+import flc.ast.bean.PunchBean;
+import flc.ast.db.TransferDatabase_Impl;
+
+import java.util.ArrayList;
+
+import listener.TimeSelectListener;
+import work.TaskUtils;
+import work.TimedTask;
+
+/**
+ * Serves one table, or, through the second constructor, holds an activity and strings for
+ * setupDialog(). The Object fields are cast to what the chosen constructor stored, so calling a
+ * method meant for the other use throws ClassCastException.
+ */
+public final class RecordDao implements MemoDao, PunchDao {
+    public final Object __updateAdapter;
+    public final Object __db;
+    public final Object __insertionAdapter;
+    public final Object __deletionAdapter;
+
+    // Type 1 serves the punch table, anything else the memo table
+    public RecordDao(TransferDatabase_Impl transferDatabase_Impl, int i) {
+        // These adapter types must match RecordInserter and RecordModifier. 1/2/3 give punch
+        // insert, delete and update; 0/0/1 give the memo ones.
+        switch (i) {
+            case 1:
+                this.__db = transferDatabase_Impl;
+                this.__insertionAdapter = new RecordInserter(transferDatabase_Impl, 1);
+                this.__deletionAdapter = new RecordModifier(transferDatabase_Impl, 2);
+                this.__updateAdapter = new RecordModifier(transferDatabase_Impl, 3);
+                return;
+            default:
+                this.__db = transferDatabase_Impl;
+                this.__insertionAdapter = new RecordInserter(transferDatabase_Impl, 0);
+                this.__deletionAdapter = new RecordModifier(transferDatabase_Impl, 0);
+                this.__updateAdapter = new RecordModifier(transferDatabase_Impl, 1);
+                return;
+        }
+    }
+
+    // Reuses the fields to hold the activity and the values used by setupDialog()
+    public RecordDao(BaseReceiveScanQrActivity activity, String first, String second, String third) {
+        this.__updateAdapter = activity;
+        this.__db = first;
+        this.__insertionAdapter = second;
+        this.__deletionAdapter = third;
+    }
+
+    public final ArrayList loadMemos() {
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("select * from memo", 0);
+        RoomDatabase roomDatabase = (RoomDatabase) this.__db;
+        roomDatabase.assertNotSuspendingTransaction();
+        // The cursor and the query are released in finally even if reading throws. An empty table
+        // gives an empty list.
+        Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
+        ArrayList arrayList;
+        try {
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "time");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "content");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "level");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "label");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "remark");
+            arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                MemoBean memoBean = new MemoBean();
+                memoBean.setId(query.getInt(columnIndexOrThrow));
+                memoBean.setDate(query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2));
+                memoBean.setTime(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
+                memoBean.setContent(query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4));
+                memoBean.setLevel(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
+                memoBean.setLabel(query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6));
+                memoBean.setRemark(query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7));
+                arrayList.add(memoBean);
+            }
+        } finally {
+            query.close();
+            roomSQLiteQuery.release();
+        }
+        return arrayList;
+    }
+
+    /**
+     * Updates an existing punch row by id and never inserts. It only works on a type-1 instance,
+     * because a memo instance's update adapter casts to MemoBean. The transaction is marked
+     * successful only after handle returns, so an exception makes endTransaction roll back.
+     */
+    public final void savePunch(PunchBean punchBean) {
+        RoomDatabase roomDatabase = (RoomDatabase) this.__db;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            ((RecordModifier) this.__updateAdapter).handle(punchBean);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    public final void setupDialog() {
+        // Only works on an instance built with the activity constructor.
+        Context context = ((BaseReceiveScanQrActivity) this.__updateAdapter).getApplicationContext();
+        TimedTask task = new TimedTask(context);
+        task.primaryValue = (String) this.__db;
+        task.secondaryValue = (String) this.__insertionAdapter;
+        // 15000 ms is 15 seconds.
+        task.timeoutMillis = 15000L;
+        task.callback = new TimeSelectListener(this, 5);
+        // All three handles are prepared before start() is called.
+        TaskUtils.prepare(context, task.primaryHandle);
+        TaskUtils.prepare(context, task.secondaryHandle);
+        TaskUtils.prepare(context, task.auxiliaryHandle);
+        task.start(null);
+    }
+}

@@ -1,0 +1,257 @@
+package flc.ast.activity;
+
+import app.time.CalendarDate;
+
+import database.MemoDao;
+import database.RecordDao;
+import database.RecordInserter;
+import database.RecordModifier;
+
+import common.ActivityListener;
+import common.AppDatabaseHolder;
+
+import listener.LevelPickerListener;
+
+import picker.PickerSettings;
+
+import widget.TimeWheelPicker;
+
+import wheel.DividerStyle;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.room.RoomDatabase;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.BaseAc;
+import flc.ast.bean.MemoBean;
+import flc.ast.databinding.ActivityMemoEditBinding;
+import flc.ast.db.TransferDatabase_Impl;
+import flc.ast.dialog.LabelDialog;
+import flc.ast.dialog.LevelDialog;
+
+/**
+ * Adds a memo when currentMemoBean is null, and otherwise edits or deletes that bean. Callers set
+ * both static fields before starting it. Add mode needs memoEditDate to be non-null.
+ */
+public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
+
+    private MemoDao mMemoDao;
+    public static CalendarDate memoEditDate;
+    public static MemoBean currentMemoBean;
+    private TimeWheelPicker pvTime;
+
+    @Override
+    public int onCreate() {
+        return 2131492917;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(((ActivityMemoEditBinding) mDataBinding).container);
+        mMemoDao = AppDatabaseHolder.getInstance().database.getMemoDao();
+
+        // In add mode the time text is the date pattern with its trailing space plus the current
+        // clock, e.g. "03月07日 14:30". That space is what the save code splits on. In edit mode the
+        // label text replaces the add-label icon, because a saved memo always has a label.
+        if (currentMemoBean == null) {
+            ((ActivityMemoEditBinding) mDataBinding).llEditActions.setVisibility(View.GONE);
+            ((ActivityMemoEditBinding) mDataBinding).ivAdd.setVisibility(View.VISIBLE);
+            ((ActivityMemoEditBinding) mDataBinding).tvTime.setText(memoEditDate.format("MM月dd日 ") + TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm"));
+        } else {
+            ((ActivityMemoEditBinding) mDataBinding).llEditActions.setVisibility(View.VISIBLE);
+            ((ActivityMemoEditBinding) mDataBinding).ivAdd.setVisibility(View.GONE);
+
+            ((ActivityMemoEditBinding) mDataBinding).etContent.setText(currentMemoBean.getContent());
+            ((ActivityMemoEditBinding) mDataBinding).tvLevel.setText(currentMemoBean.getLevel());
+            ((ActivityMemoEditBinding) mDataBinding).etRemark.setText(currentMemoBean.getRemark());
+            ((ActivityMemoEditBinding) mDataBinding).tvLabel.setText(currentMemoBean.getLabel());
+
+            ((ActivityMemoEditBinding) mDataBinding).ivAddLabel.setVisibility(View.GONE);
+            ((ActivityMemoEditBinding) mDataBinding).tvLabel.setVisibility(View.VISIBLE);
+
+            ((ActivityMemoEditBinding) mDataBinding).tvTime.setText(currentMemoBean.getTime());
+        }
+
+        ((ActivityMemoEditBinding) mDataBinding).ivBack.setOnClickListener(this);
+        ((ActivityMemoEditBinding) mDataBinding).tvTime.setOnClickListener(this);
+        ((ActivityMemoEditBinding) mDataBinding).tvLevel.setOnClickListener(this);
+        ((ActivityMemoEditBinding) mDataBinding).ivAddLabel.setOnClickListener(this);
+        ((ActivityMemoEditBinding) mDataBinding).tvLabel.setOnClickListener(this);
+        ((ActivityMemoEditBinding) mDataBinding).ivAdd.setOnClickListener(this);
+        ((ActivityMemoEditBinding) mDataBinding).ivDelete.setOnClickListener(this);
+        ((ActivityMemoEditBinding) mDataBinding).ivSave.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        initTimePicker();
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131296697:
+                finish();
+                break;
+            case 2131297805:
+                // The level dialog reports through a LevelPickerListener. The time picker uses the
+                // same class, each with its own instance.
+                LevelDialog levelDialog = new LevelDialog(mContext);
+                levelDialog.setListener(new LevelPickerListener(this));
+                levelDialog.show();
+                break;
+            case 2131296699:
+                RecordDao memoDao = (RecordDao) mMemoDao;
+                RoomDatabase db = (TransferDatabase_Impl) memoDao.database;
+                db.assertNotSuspendingTransaction();
+                // The delete commits only if handle returns. An exception skips
+                // setTransactionSuccessful, so endTransaction rolls back.
+                db.beginTransaction();
+                try {
+                    ((RecordModifier) memoDao.deleteAdapter).handle(currentMemoBean);
+                    db.setTransactionSuccessful();
+                } finally {
+                    db.endTransaction();
+                }
+
+                Intent intent1 = new Intent();
+                // true makes the caller show the delete message instead of the edit one.
+                intent1.putExtra("has_delete", true);
+                setResult(RESULT_OK, intent1);
+                finish();
+                break;
+            case 2131296700:
+            // The add-label icon and the label text both open the same dialog, so the label can be
+            // changed in either mode.
+            case 2131297806:
+                LabelDialog labelDialog = new LabelDialog(mContext);
+                labelDialog.setListener(new ActivityListener(this, 3));
+                labelDialog.show();
+                break;
+            case 2131297807:
+                if (KeyboardUtils.isSoftInputVisible(this)) {
+                    KeyboardUtils.hideSoftInput(this);
+                }
+                // pvTime is built only in initTimePicker, which runs from initData. This check
+                // covers a click made before that.
+                if (pvTime != null) {
+                    pvTime.show();
+                }
+                break;
+            default:
+                super.onClick(view);
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        String content = ((ActivityMemoEditBinding) mDataBinding).etContent.getText().toString();
+        // These checks run before the id test, so both add and save need content and a label.
+        // Either failure returns without touching the database.
+        if (TextUtils.isEmpty(content)) {
+            ToastUtils.showShort("请输入提醒事项");
+            return;
+        }
+
+        String label = ((ActivityMemoEditBinding) mDataBinding).tvLabel.getText().toString();
+        if (TextUtils.isEmpty(label)) {
+            ToastUtils.showShort("请选择标签");
+            return;
+        }
+
+        int id = view.getId();
+        if (id == 2131296698) {
+            MemoBean memoBean = new MemoBean();
+            // The date is the text before the first space: "03月07日 14:30" becomes "03月07日", the
+            // key MemoActivity matches with LIKE. The time keeps the full text.
+            memoBean.setDate(((ActivityMemoEditBinding) mDataBinding).tvTime.getText().toString().split(" ")[0]);
+            memoBean.setTime(((ActivityMemoEditBinding) mDataBinding).tvTime.getText().toString());
+            memoBean.setContent(content);
+            memoBean.setLevel(((ActivityMemoEditBinding) mDataBinding).tvLevel.getText().toString());
+            memoBean.setLabel(label);
+            memoBean.setRemark(((ActivityMemoEditBinding) mDataBinding).etRemark.getText().toString());
+            RecordDao memoDao = (RecordDao) mMemoDao;
+            RoomDatabase db = (TransferDatabase_Impl) memoDao.database;
+            db.assertNotSuspendingTransaction();
+            db.beginTransaction();
+            // This is a one-element insert inside a transaction. It commits only if insert
+            // returns.
+            try {
+                ((RecordInserter) memoDao.insertAdapter).insert(new MemoBean[]{memoBean});
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+
+            // The add result carries no extra. Callers tell add apart by request code alone.
+            setResult(RESULT_OK, new Intent());
+            finish();
+        } else if (id == 2131296701) {
+            // This changes the bean the caller passed in, which is the adapter's list item, before
+            // the update is written.
+            currentMemoBean.setDate(((ActivityMemoEditBinding) mDataBinding).tvTime.getText().toString().split(" ")[0]);
+            currentMemoBean.setTime(((ActivityMemoEditBinding) mDataBinding).tvTime.getText().toString());
+            currentMemoBean.setContent(content);
+            currentMemoBean.setLevel(((ActivityMemoEditBinding) mDataBinding).tvLevel.getText().toString());
+            currentMemoBean.setLabel(label);
+            currentMemoBean.setRemark(((ActivityMemoEditBinding) mDataBinding).etRemark.getText().toString());
+            RecordDao memoDao = (RecordDao) mMemoDao;
+            RoomDatabase db = (TransferDatabase_Impl) memoDao.database;
+            db.assertNotSuspendingTransaction();
+            db.beginTransaction();
+            try {
+                ((RecordModifier) memoDao.updateAdapter).handle(currentMemoBean);
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+
+            Intent intent1 = new Intent();
+            // false selects the edit message in the caller.
+            intent1.putExtra("has_delete", false);
+            setResult(RESULT_OK, intent1);
+            finish();
+        }
+    }
+
+    private void initTimePicker() {
+        Context context = mContext;
+        LevelPickerListener listener = new LevelPickerListener(this);
+        PickerSettings settings = new PickerSettings();
+        // defaults first, then the memo's own picker setup
+        settings.type = new boolean[]{true, true, true, false, false, false};
+        settings.dividerColor = 0xFFD5D5D5;
+        Typeface typeface = Typeface.MONOSPACE;
+        settings.dividerStyle = DividerStyle.FILL;
+        settings.itemsVisibleCount = 9;
+        settings.context = context;
+        // Picked times go to a LevelPickerListener, just as level picks do.
+        settings.timeSelectListener = listener;
+        // This array replaces the one set above. The picker is built at the end from whatever
+        // values are then in settings, so dividerColor ends as 0xFF444444.
+        settings.type = new boolean[]{false, true, true, true, true, false};
+        String yearLabel = getString(2131755636);
+        String monthLabel = getString(2131755459);
+        String dayLabel = getString(2131755129);
+        String hourLabel = getString(2131755325);
+        String minuteLabel = getString(2131755458);
+        String secondLabel = getString(2131755560);
+        settings.labelYear = yearLabel;
+        settings.labelMonth = monthLabel;
+        settings.labelDay = dayLabel;
+        settings.labelHours = hourLabel;
+        settings.labelMinutes = minuteLabel;
+        settings.labelSeconds = secondLabel;
+        settings.dividerColor = 0xFF444444;
+        pvTime = new TimeWheelPicker(settings);
+    }
+}

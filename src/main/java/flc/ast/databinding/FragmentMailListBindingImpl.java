@@ -1,0 +1,72 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Forwards two image views, a relative layout, a recycler view and a text view to the superclass
+ * in that order.
+ */
+public class FragmentMailListBindingImpl extends FragmentMailListBinding {
+
+    // View ids of the layout mapped to their binding index
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // Indices 1 to 5 follow insertion order. Each id may appear once, since put replaces an
+        // existing key.
+        sViewsWithIds.put(2131297589, 1);
+        sViewsWithIds.put(2131297800, 2);
+        sViewsWithIds.put(2131296691, 3);
+        sViewsWithIds.put(2131297604, 4);
+        sViewsWithIds.put(2131296707, 5);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // The check runs under the lock, so a concurrent invalidateAll is seen whole.
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object object) {
+        return true;
+    }
+
+    public FragmentMailListBindingImpl(DataBindingComponent component, View view,
+                                       ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, RecyclerView recyclerView, TextView tv) {
+        super(component, view, imageView, imageView2, relativeLayout, recyclerView, tv);
+    }
+}
