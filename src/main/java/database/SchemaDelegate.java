@@ -42,11 +42,11 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
         supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `memo`");
         supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `punch`");
         TransferDatabase_Impl transferDatabase_Impl = this.database;
-        List list = TransferDatabase_Impl.getCallbacks1(transferDatabase_Impl);
+        List list = TransferDatabase_Impl.getCallbacks(transferDatabase_Impl);
         if (list != null) {
-            int size = TransferDatabase_Impl.getCallbacks2(transferDatabase_Impl).size();
+            int size = TransferDatabase_Impl.getCallbacks(transferDatabase_Impl).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) TransferDatabase_Impl.getCallbacks4(transferDatabase_Impl).get(i)).onDestructiveMigration(supportSQLiteDatabase);
+                ((RoomDatabase.Callback) TransferDatabase_Impl.getCallbacks(transferDatabase_Impl).get(i)).onDestructiveMigration(supportSQLiteDatabase);
             }
         }
     }
@@ -54,11 +54,11 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
     @Override // androidx.room.RoomOpenHelper.Delegate
     public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
         TransferDatabase_Impl transferDatabase_Impl = this.database;
-        List list = TransferDatabase_Impl.getCallbacks5(transferDatabase_Impl);
+        List list = TransferDatabase_Impl.getCallbacks(transferDatabase_Impl);
         if (list != null) {
-            int size = TransferDatabase_Impl.getCallbacks6(transferDatabase_Impl).size();
+            int size = TransferDatabase_Impl.getCallbacks(transferDatabase_Impl).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) TransferDatabase_Impl.getCallbacks7(transferDatabase_Impl).get(i)).onCreate(supportSQLiteDatabase);
+                ((RoomDatabase.Callback) TransferDatabase_Impl.getCallbacks(transferDatabase_Impl).get(i)).onCreate(supportSQLiteDatabase);
             }
         }
     }
@@ -69,12 +69,12 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
         // The database has to be set before the invalidation tracker is initialized and before the
         // onOpen callbacks run.
         TransferDatabase_Impl.setDatabase(transferDatabase_Impl, supportSQLiteDatabase);
-        transferDatabase_Impl.internalInitInvalidationTracker(supportSQLiteDatabase);
-        List list = TransferDatabase_Impl.getCallbacks8(transferDatabase_Impl);
+        TransferDatabase_Impl.initInvalidationTracker(transferDatabase_Impl, supportSQLiteDatabase);
+        List list = TransferDatabase_Impl.getCallbacks(transferDatabase_Impl);
         if (list != null) {
-            int size = TransferDatabase_Impl.getCallbacks9(transferDatabase_Impl).size();
+            int size = TransferDatabase_Impl.getCallbacks(transferDatabase_Impl).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) TransferDatabase_Impl.getCallbacks3(transferDatabase_Impl).get(i)).onOpen(supportSQLiteDatabase);
+                ((RoomDatabase.Callback) TransferDatabase_Impl.getCallbacks(transferDatabase_Impl).get(i)).onOpen(supportSQLiteDatabase);
             }
         }
     }

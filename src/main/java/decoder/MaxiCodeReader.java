@@ -2,22 +2,20 @@ package decoder;
 
 import D.d;
 
-import bitmap.BinaryBitmap;
-
-import common.BitMatrix;
-
 import java.text.DecimalFormat;
-import java.util.EnumMap;
+import java.util.Map;
 
-import zxing.BarcodeFormat;
-import zxing.ChecksumException;
-import zxing.DecodeHintType;
-import zxing.FormatException;
-import zxing.NotFoundException;
-import zxing.Reader;
-import zxing.Result;
-import zxing.ResultMetadataType;
-import zxing.ResultPoint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Reads a MaxiCode only from an image holding nothing but the symbol. The box around all dark
@@ -32,16 +30,21 @@ public final class MaxiCodeReader implements Reader {
     }
 
     @Override
-    public final Result decode(BinaryBitmap image, EnumMap hints) throws FormatException, ChecksumException, NotFoundException {
+    public final Result decode(BinaryBitmap image) throws FormatException, ChecksumException, NotFoundException {
+        return decode(image, null);
+    }
+
+    @Override
+    public final Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws FormatException, ChecksumException, NotFoundException {
         // There is no locating step, so without the PURE_BARCODE hint the image is rejected as not
         // found.
         if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
         int[] rect;
         BitMatrix matrix = image.getBlackMatrix();
-        int left = matrix.width;
-        int height = matrix.height;
+        int left = matrix.getWidth();
+        int height = matrix.getHeight();
         // One int per grid row. column / 32 is always 0 because column < 30, so bit n of bits[row]
         // holds column n.
         int[] bits = new int[33];
@@ -50,8 +53,9 @@ public final class MaxiCodeReader implements Reader {
         int top = height;
         // Bounding box of all set pixels
         for (int y = 0; y < height; y++) {
-            for (int word = 0; word < matrix.rowSize; word++) {
-                int value = matrix.bits[(matrix.rowSize * y) + word];
+            int[] words = matrix.getRow(y, null).getBitArray();
+            for (int word = 0; word < matrix.getRowSize(); word++) {
+                int value = words[word];
                 if (value != 0) {
                     if (y < top) {
                         top = y;
@@ -91,7 +95,7 @@ public final class MaxiCodeReader implements Reader {
             rect = new int[]{left, top, right - left + 1, bottom - top + 1};
         }
         if (rect == null) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
         int rectLeft = rect[0];
         int rectTop = rect[1];

@@ -2,6 +2,10 @@ package app.time;
 
 import java.util.Locale;
 
+import org.joda.time.DateTimeFieldType;
+import org.joda.time.DurationField;
+import org.joda.time.LocalDate;
+
 /**
  * Base for field and calendar arithmetic on millisecond values; subclasses supply every abstract
  * operation.
@@ -28,13 +32,13 @@ public abstract class Chronology {
 
     public abstract int getOffsetOf(long value);
 
-    public abstract int getFieldCount(CalendarDate calendarDate);
+    public abstract int getFieldCount(LocalDate calendarDate);
 
-    public abstract int getFieldsValue(CalendarDate calendarDate, int[] values);
+    public abstract int getFieldsValue(LocalDate calendarDate, int[] values);
 
-    public abstract DurationUnit getDurationField();
+    public abstract DurationField getDurationField();
 
-    public abstract FieldType getFieldType();
+    public abstract DateTimeFieldType getFieldType();
 
     public abstract boolean isLeapYear(long value);
 
@@ -62,21 +66,21 @@ public abstract class Chronology {
 
     public abstract String getTextValue(long value, Locale locale);
 
-    public abstract String getPartialText(CalendarDate calendarDate, Locale locale);
+    public abstract String getPartialText(LocalDate calendarDate, Locale locale);
 
     public abstract String getLongText(int i, Locale locale);
 
     public abstract String getDisplayText(long value, Locale locale);
 
-    public abstract String getPartialDisplay(CalendarDate calendarDate, Locale locale);
+    public abstract String getPartialDisplay(LocalDate calendarDate, Locale locale);
 
     public abstract int compareDuration(long value, long otherValue);
 
     public abstract long differenceOf(long value, long otherValue);
 
-    public abstract DurationUnit getDurationFieldSet();
+    public abstract DurationField getDurationFieldSet();
 
-    public abstract DurationUnit getBaseRange();
+    public abstract DurationField getBaseRange();
 
     public abstract int getMaxTextLength(Locale locale);
 
@@ -84,9 +88,9 @@ public abstract class Chronology {
 
     public abstract int getDigitValue(long value);
 
-    public abstract int getDayOfWeek(CalendarDate calendarDate);
+    public abstract int getDayOfWeek(LocalDate calendarDate);
 
-    public abstract int getFieldValues(CalendarDate calendarDate, int[] values);
+    public abstract int getFieldValues(LocalDate calendarDate, int[] values);
 
     /**
      * Does nothing with its argument; only lets subclasses choose this constructor.

@@ -1,5 +1,7 @@
 package app.time;
 
+import org.joda.time.DateTimeZone;
+
 /**
  * Concrete instant that returns itself from self() so chained calls keep this type.
  */
@@ -18,7 +20,7 @@ public final class FieldHolder extends instant.InstantBase {
      */
     public FieldHolder(int i) {}
 
-    public FieldHolder(long value, Zone zone) {
+    public FieldHolder(long value, DateTimeZone zone) {
         super(value, zone);
     }
 }

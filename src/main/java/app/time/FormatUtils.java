@@ -6,6 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.joda.time.DateTimeZone;
+
 public abstract class FormatUtils {
     public static final AtomicReference cachedSymbols = new AtomicReference();
 
@@ -20,12 +22,12 @@ public abstract class FormatUtils {
     }
 
     /**
-     * An id that Zone.forId rejects with a RuntimeException is skipped, leaving the map unchanged;
+     * An id that DateTimeZone.forID rejects with a RuntimeException is skipped, leaving the map unchanged;
      * a repeated name replaces the value but keeps its first position.
      */
     public static void putParsedZone(LinkedHashMap linkedHashMap, String name, String id) {
         try {
-            linkedHashMap.put(name, Zone.forId(id));
+            linkedHashMap.put(name, DateTimeZone.forID(id));
         } catch (RuntimeException e) {
         }
     }

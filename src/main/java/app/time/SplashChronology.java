@@ -1,5 +1,7 @@
 package app.time;
 
+import org.joda.time.DateTimeZone;
+
 /**
  * A chronology without a zone: both zone methods return this and getZone returns null.
  */
@@ -10,12 +12,12 @@ public final class SplashChronology extends chrono.CalendarSystemBase {
     }
 
     @Override
-    public final calendar.CalendarSystem withZone(Zone zone) {
+    public final calendar.CalendarSystem withZone(DateTimeZone zone) {
         return this;
     }
 
     @Override
-    public final Zone getZone() {
+    public final DateTimeZone getZone() {
         return null;
     }
 

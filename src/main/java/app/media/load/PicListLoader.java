@@ -1,6 +1,6 @@
 package app.media.load;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.bean.SelectFileBean;
@@ -32,7 +32,7 @@ public final class PicListLoader implements RxUtil.Callback {
         ArrayList<SelectMediaEntity> query = MediaStoreQuery.query(fragment.mContext, 1);
         // keep only entries whose file still exists
         for (int i = 0; i < query.size(); i++) {
-            File file = j_2.g(query.get(i).getPath());
+            File file = FileUtils.getFileByPath(query.get(i).getPath());
             // A null lookup, a missing path or a directory all drop the entry.
             if (file == null || !file.exists() || !file.isFile()) {
                 // Stepping i back rechecks the entry that shifts into slot i after a removal.

@@ -10,10 +10,12 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.X_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
 
 import util.FilePathUtil;
 
@@ -43,12 +45,12 @@ public final class QrImageSaver implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        Bitmap bitmap = i_2.G(((FragmentGetQrBinding) fragment.mDataBinding).qrView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((FragmentGetQrBinding) fragment.mDataBinding).imageView2);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         // album folder, named after the package
         String dirName = "";
         if (TextUtils.isEmpty(dirName)) {
-            dirName = i_2.i().getPackageName();
+            dirName = Utils.getApp().getPackageName();
         }
         // JPEG becomes "JPG" and any other format uses its enum name, so PNG gives "PNG".
         String suffix = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
@@ -58,13 +60,13 @@ public final class QrImageSaver implements RxUtil.Callback {
         // Below API 29 the file is written straight into public DCIM, which needs the storage
         // write permission. From 29 on, a MediaStore insert is used instead.
         if (Build.VERSION.SDK_INT < 29) {
-            if (!x_2.c("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 Log.e("ImageUtils", "save to album need storage permission");
             } else {
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
                         FilePathUtil.concat(dirName, "/", fileName));
                 boolean saved = false;
-                if (i_2.A(bitmap)) {
+                if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
                     Log.e("ImageUtils", "bitmap is empty.");
                 } else if (bitmap.isRecycled()) {
                     Log.e("ImageUtils", "bitmap is recycled.");
@@ -73,7 +75,7 @@ public final class QrImageSaver implements RxUtil.Callback {
                     boolean created = false;
                     // If an old file cannot be deleted, creation is skipped, created stays false
                     // and the save fails.
-                    if ((!file.exists() || file.delete()) && j_2.c(file.getParentFile())) {
+                    if ((!file.exists() || file.delete()) && FileUtils.createOrExistsDir(file.getParentFile())) {
                         try {
                             created = file.createNewFile();
                         } catch (IOException e) {
@@ -108,7 +110,7 @@ public final class QrImageSaver implements RxUtil.Callback {
                     if (file.exists()) {
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                         intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
-                        i_2.i().sendBroadcast(intent);
+                        Utils.getApp().sendBroadcast(intent);
                     }
                     // Set only after a successful compress; every other path leaves result null.
                     result = file;
@@ -125,19 +127,19 @@ public final class QrImageSaver implements RxUtil.Callback {
             values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + dirName);
             // is_pending 1 keeps the entry hidden until it is cleared after the write below.
             values.put("is_pending", Integer.valueOf(1));
-            Uri uri = i_2.i().getContentResolver().insert(contentUri, values);
+            Uri uri = Utils.getApp().getContentResolver().insert(contentUri, values);
             if (uri != null) {
                 OutputStream os = null;
                 try {
-                    os = i_2.i().getContentResolver().openOutputStream(uri);
+                    os = Utils.getApp().getContentResolver().openOutputStream(uri);
                     bitmap.compress(format, 100, os);
                     values.clear();
                     values.put("is_pending", Integer.valueOf(0));
-                    i_2.i().getContentResolver().update(uri, values, null, null);
-                    result = i_2.E(uri);
+                    Utils.getApp().getContentResolver().update(uri, values, null, null);
+                    result = UriUtils.uri2File(uri);
                 } catch (Exception e) {
                     // drop the unfinished media entry
-                    i_2.i().getContentResolver().delete(uri, null, null);
+                    Utils.getApp().getContentResolver().delete(uri, null, null);
                     e.printStackTrace();
                 } finally {
                     if (os != null) {
@@ -158,6 +160,6 @@ public final class QrImageSaver implements RxUtil.Callback {
     public final void accept(Object o) {
         // Runs the same way whether or not saving worked, since the emitted value is not read.
         fragment.dismissDialog();
-        X_2.a(2131755554);
+        ToastUtils.showShort(2131755554);
     }
 }

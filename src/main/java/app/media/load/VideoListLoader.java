@@ -1,7 +1,7 @@
 package app.media.load;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.bean.SelectFileBean;
@@ -33,7 +33,7 @@ public final class VideoListLoader implements RxUtil.Callback {
         ArrayList<SelectMediaEntity> query = MediaStoreQuery.query(fragment.mContext, 2);
         // keep only entries whose file still exists
         for (int i = 0; i < query.size(); i++) {
-            File file = j_2.g(query.get(i).getPath());
+            File file = FileUtils.getFileByPath(query.get(i).getPath());
             // A null lookup, a missing path or a directory all drop the entry.
             if (file == null || !file.exists() || !file.isFile()) {
                 // Stepping i back rechecks the entry that shifts into slot i after a removal.
@@ -58,7 +58,7 @@ public final class VideoListLoader implements RxUtil.Callback {
             for (SelectMediaEntity selectMediaEntity : list) {
                 // Duration is passed with the pattern "mm:ss" for display. Rows are appended
                 // without clearing the list first.
-                VideoFragment.getVideoList(VideoListLoader.this.fragment).add(new SelectFileBean(selectMediaEntity.getUri(), selectMediaEntity.getMediaName(), S_2.b(selectMediaEntity.getDuration(), "mm:ss"), "", 2, selectMediaEntity.getSize(), 30L));
+                VideoFragment.getVideoList(VideoListLoader.this.fragment).add(new SelectFileBean(selectMediaEntity.getUri(), selectMediaEntity.getMediaName(), TimeUtils.millis2String(selectMediaEntity.getDuration(), "mm:ss"), "", 2, selectMediaEntity.getSize(), 30L));
             }
             // The adapter gets the fragment's whole accumulated list, and the total text counts
             // it.

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -137,12 +137,12 @@ public final class ItemViewProvider extends BaseItemProvider {
                 }
                 return;
             default:
-                // Default row: thumbnail, name and size, with the size text produced by i_2.b from
-                // the byte count.
+                // Default row: thumbnail, name and size, with the size text produced by
+                // ConvertUtils.byte2FitMemorySize from the byte count.
                 SelectFileBean selectFileBean3 = (SelectFileBean) obj;
                 Glide.with(getContext()).load(selectFileBean3.getPath()).into((RoundImageView) baseViewHolder.getView(2131296729));
                 baseViewHolder.setText(2131297832, (CharSequence) selectFileBean3.getName());
-                baseViewHolder.setText((int) R.id.tv_size, (CharSequence) i_2.b(1, selectFileBean3.getSize()));
+                baseViewHolder.setText((int) R.id.tv_size, (CharSequence) ConvertUtils.byte2FitMemorySize(selectFileBean3.getSize(), 1));
                 baseViewHolder.getView(2131296731).setSelected(selectFileBean3.isSelected());
                 return;
         }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import app.time.CalendarDate;
+import org.joda.time.LocalDate;
 
 import database.MemoDao;
 import database.RecordDao;
@@ -39,7 +39,7 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
 
     private MemoDao mMemoDao;
     private MemoAdapter mMemoAdapter;
-    private CalendarDate currentLocalDate;
+    private LocalDate currentLocalDate;
 
     @Override
     public int onCreate() {
@@ -56,7 +56,7 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
 
         ((ActivityMemoBinding) mDataBinding).rvMemo.setLayoutManager(new LinearLayoutManager(mContext));
         mMemoAdapter = new MemoAdapter();
-        mMemoAdapter.type = 1;
+        mMemoAdapter.count = 1;
         ((ActivityMemoBinding) mDataBinding).rvMemo.setAdapter(mMemoAdapter);
         mMemoAdapter.setOnItemClickListener(this);
         ((ActivityMemoBinding) mDataBinding).calendar.setOnCalendarChangedListener(new ActivityListener(this, 2));
@@ -77,14 +77,14 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
                 ToastUtils.showShort("添加成功");
                 // The pattern gives month and day with no year, e.g. "03月07日". That is the same
                 // form the editor stores in the date column.
-                getCurrentListData(currentLocalDate.format("MM月dd日"));
+                getCurrentListData(currentLocalDate.toString("MM月dd日"));
             } else if (requestCode == 200) {
                 if (data.getBooleanExtra("has_delete", false)) {
                     ToastUtils.showShort("删除成功");
                 } else {
                     ToastUtils.showShort("编辑成功");
                 }
-                getCurrentListData(currentLocalDate.format("MM月dd日"));
+                getCurrentListData(currentLocalDate.toString("MM月dd日"));
             }
         }
     }
@@ -131,7 +131,7 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
         } else {
             query.bindString(1, str);
         }
-        RoomDatabase db = (TransferDatabase_Impl) memoDao.database;
+        RoomDatabase db = (TransferDatabase_Impl) memoDao.__db;
         // Room rejects this blocking read while a suspending transaction is open.
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, query, false, null);
@@ -182,7 +182,7 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
      * These are static entry points so code that holds only the activity can set the private date
      * and reload the list.
      */
-    public static void setCurrentLocalDate(MemoActivity memoActivity, CalendarDate currentLocalDate) {
+    public static void setCurrentLocalDate(MemoActivity memoActivity, LocalDate currentLocalDate) {
         memoActivity.currentLocalDate = currentLocalDate;
     }
 

@@ -36,13 +36,13 @@ public class MemoDetailsActivity extends BaseAc<ActivityMemoDetailsBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityMemoDetailsBinding) mDataBinding).container);
+        getStartEvent1(((ActivityMemoDetailsBinding) mDataBinding).layout);
         mMemoDao = AppDatabaseHolder.getInstance().database.getMemoDao();
         ((ActivityMemoDetailsBinding) mDataBinding).imageView.setOnClickListener(this);
 
         ((ActivityMemoDetailsBinding) mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mMemoAdapter = new MemoAdapter();
-        mMemoAdapter.type = 2;
+        mMemoAdapter.count = 2;
         ((ActivityMemoDetailsBinding) mDataBinding).recyclerView.setAdapter(mMemoAdapter);
         mMemoAdapter.setOnItemClickListener(this);
     }

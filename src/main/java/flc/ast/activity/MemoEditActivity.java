@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import app.time.CalendarDate;
+import org.joda.time.LocalDate;
 
 import database.MemoDao;
 import database.RecordDao;
@@ -44,7 +44,7 @@ import flc.ast.dialog.LevelDialog;
 public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
 
     private MemoDao mMemoDao;
-    public static CalendarDate memoEditDate;
+    public static LocalDate memoEditDate;
     public static MemoBean currentMemoBean;
     private TimeWheelPicker pvTime;
 
@@ -64,7 +64,7 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
         if (currentMemoBean == null) {
             ((ActivityMemoEditBinding) mDataBinding).llEditActions.setVisibility(View.GONE);
             ((ActivityMemoEditBinding) mDataBinding).ivAdd.setVisibility(View.VISIBLE);
-            ((ActivityMemoEditBinding) mDataBinding).tvTime.setText(memoEditDate.format("MM月dd日 ") + TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm"));
+            ((ActivityMemoEditBinding) mDataBinding).tvTime.setText(memoEditDate.toString("MM月dd日 ") + TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm"));
         } else {
             ((ActivityMemoEditBinding) mDataBinding).llEditActions.setVisibility(View.VISIBLE);
             ((ActivityMemoEditBinding) mDataBinding).ivAdd.setVisibility(View.GONE);
@@ -110,13 +110,13 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
                 break;
             case 2131296699:
                 RecordDao memoDao = (RecordDao) mMemoDao;
-                RoomDatabase db = (TransferDatabase_Impl) memoDao.database;
+                RoomDatabase db = (TransferDatabase_Impl) memoDao.__db;
                 db.assertNotSuspendingTransaction();
                 // The delete commits only if handle returns. An exception skips
                 // setTransactionSuccessful, so endTransaction rolls back.
                 db.beginTransaction();
                 try {
-                    ((RecordModifier) memoDao.deleteAdapter).handle(currentMemoBean);
+                    ((RecordModifier) memoDao.__deletionAdapter).handle(currentMemoBean);
                     db.setTransactionSuccessful();
                 } finally {
                     db.endTransaction();
@@ -180,13 +180,13 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
             memoBean.setLabel(label);
             memoBean.setRemark(((ActivityMemoEditBinding) mDataBinding).etRemark.getText().toString());
             RecordDao memoDao = (RecordDao) mMemoDao;
-            RoomDatabase db = (TransferDatabase_Impl) memoDao.database;
+            RoomDatabase db = (TransferDatabase_Impl) memoDao.__db;
             db.assertNotSuspendingTransaction();
             db.beginTransaction();
             // This is a one-element insert inside a transaction. It commits only if insert
             // returns.
             try {
-                ((RecordInserter) memoDao.insertAdapter).insert(new MemoBean[]{memoBean});
+                ((RecordInserter) memoDao.__insertionAdapter).insert(new MemoBean[]{memoBean});
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
@@ -205,11 +205,11 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
             currentMemoBean.setLabel(label);
             currentMemoBean.setRemark(((ActivityMemoEditBinding) mDataBinding).etRemark.getText().toString());
             RecordDao memoDao = (RecordDao) mMemoDao;
-            RoomDatabase db = (TransferDatabase_Impl) memoDao.database;
+            RoomDatabase db = (TransferDatabase_Impl) memoDao.__db;
             db.assertNotSuspendingTransaction();
             db.beginTransaction();
             try {
-                ((RecordModifier) memoDao.updateAdapter).handle(currentMemoBean);
+                ((RecordModifier) memoDao.__updateAdapter).handle(currentMemoBean);
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();

@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import E1.m;
-
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -13,7 +11,7 @@ import androidx.room.RoomDatabase;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import common.ActivityListener;
 import common.AppDatabaseHolder;
@@ -30,16 +28,18 @@ import flc.ast.databinding.ActivityPunchBinding;
 import flc.ast.db.TransferDatabase_Impl;
 import flc.ast.dialog.LevelDialog;
 
-import h.a_2;
-
-import j.d;
-
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.util.Date;
 import java.util.TimeZone;
 
-import s.b;
+import org.joda.time.LocalDate;
+
+import picker.PickerSettings;
+
+import wheel.DividerStyle;
+
+import widget.TimeWheelPicker;
 
 /**
  * Screen for creating or editing one punch record. The mode comes from the static currentBean. The
@@ -50,12 +50,12 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
     /**
      * Read only in create mode. The records list clears it to null before opening an edit.
      */
-    public static m punchEditDate;
+    public static LocalDate punchEditDate;
     //为null时创建，不为null时编辑
     public static PunchBean currentBean;
 
 
-    private d pvTime;
+    private TimeWheelPicker pvTime;
     private Date startDate;
     private Date endDate;
     private PunchDao mPunchDao;
@@ -79,20 +79,20 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
             mDataBinding.llPunchEditMode.setVisibility(View.GONE);
             mDataBinding.tvPunchCreate.setVisibility(View.VISIBLE);
 
-            int day = punchEditDate.k();
+            int day = punchEditDate.getDayOfMonth();
             Date startTime = new Date(
-                    punchEditDate.r() - 1900,//从1900年开始算，所以要减去1900
-                    punchEditDate.p() - 1, //月份从0开始，所以减一
+                    punchEditDate.getYear() - 1900,//从1900年开始算，所以要减去1900
+                    punchEditDate.getMonthOfYear() - 1, //月份从0开始，所以减一
                     day//天
             );
-            m calendarDate = m.f(startTime);
+            LocalDate calendarDate = LocalDate.fromDateFields(startTime);
 
             // Steps forward one hour at a time (60 * 1000 * 60 = 3,600,000 ms) until
-            // m.f(startTime) equals punchEditDate again.
-            if (calendarDate.e(punchEditDate)) {
+            // LocalDate.fromDateFields(startTime) equals punchEditDate again.
+            if (calendarDate.isBefore(punchEditDate)) {
                 while (!calendarDate.equals(punchEditDate)) {
                     startTime.setTime(startTime.getTime() + 60 * 1000 * 60);
-                    calendarDate = m.f(startTime);
+                    calendarDate = LocalDate.fromDateFields(startTime);
                 }
                 // Walks back one second at a time while the day of month is still day, then adds
                 // the last second back. If the hour loop stopped at 01:00, this runs 3,601 times
@@ -113,7 +113,7 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
             startDate = startTime;
             // The time shown comes from the system clock. startDate keeps the value computed above
             // until the picker replaces it.
-            mDataBinding.tvPunchCreateStartTime.setText(punchEditDate.v("MM月dd日 ") + TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm E"));
+            mDataBinding.tvPunchCreateStartTime.setText(punchEditDate.toString("MM月dd日 ") + TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm E"));
             hasClick = true;
         } else {
             mDataBinding.tvPunchTitle.setText("编辑打卡");
@@ -159,16 +159,16 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
     }
 
     private void initTimePicker() {
-        a_2 options = new a_2();
-        options.b = new boolean[]{true, true, true, false, false, false};
-        options.k = 0xFFD5D5D5;
+        PickerSettings options = new PickerSettings();
+        options.type = new boolean[]{true, true, true, false, false, false};
+        options.dividerColor = 0xFFD5D5D5;
         Typeface typeface = Typeface.MONOSPACE;
-        options.l = b.FILL;
-        options.m = 9;
-        options.j = mContext;
+        options.dividerStyle = DividerStyle.FILL;
+        options.itemsVisibleCount = 9;
+        options.context = mContext;
         // 选中时间后更新对应的开始或结束时间
-        options.a = (date, view) -> {
-            // Any view other than the start label updates endDate, so pvTime.h must be one of the
+        options.timeSelectListener = (date, view) -> {
+            // Any view other than the start label updates endDate, so pvTime.clickedView must be one of the
             // two labels.
             if (view == mDataBinding.tvPunchCreateStartTime) {
                 startDate = date;
@@ -179,16 +179,16 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
         };
 
         //指定显示内容
-        options.b = new boolean[]{false, true, true, true, true, false};
-        options.c = getString(R.string.year);
-        options.d = getString(R.string.month);
-        options.e = getString(R.string.day);
-        options.f = getString(R.string.hour);
-        options.g = getString(R.string.minute);
-        options.h = getString(R.string.second);
-        options.k = Color.DKGRAY;
+        options.type = new boolean[]{false, true, true, true, true, false};
+        options.labelYear = getString(R.string.year);
+        options.labelMonth = getString(R.string.month);
+        options.labelDay = getString(R.string.day);
+        options.labelHours = getString(R.string.hour);
+        options.labelMinutes = getString(R.string.minute);
+        options.labelSeconds = getString(R.string.second);
+        options.dividerColor = Color.DKGRAY;
 
-        pvTime = new d(options);
+        pvTime = new TimeWheelPicker(options);
     }
 
     @Override
@@ -203,29 +203,29 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
             finish();
         } else if (id == R.id.tv_punch_create_end_time) {
             if (!hasClick) {
-                ToastUtils.b("编辑时无法更改时间");
+                ToastUtils.showShort("编辑时无法更改时间");
                 return;
             }
-            if (i_2.C(this)) {
-                i_2.w(this);
+            if (KeyboardUtils.isSoftInputVisible(this)) {
+                KeyboardUtils.hideSoftInput(this);
             }
             if (pvTime != null) {
-                // The target label is set before pvTime.b() so the selection callback routes the
+                // The target label is set before pvTime.show() so the selection callback routes the
                 // date to endDate.
-                pvTime.h = mDataBinding.tvPunchCreateEndTime;
-                pvTime.b();
+                pvTime.clickedView = mDataBinding.tvPunchCreateEndTime;
+                pvTime.show();
             }
         } else if (id == R.id.tv_punch_create_start_time) {
             if (!hasClick) {
-                ToastUtils.b("编辑时无法更改时间");
+                ToastUtils.showShort("编辑时无法更改时间");
                 return;
             }
-            if (i_2.C(this)) {
-                i_2.w(this);
+            if (KeyboardUtils.isSoftInputVisible(this)) {
+                KeyboardUtils.hideSoftInput(this);
             }
             if (pvTime != null) {
-                pvTime.h = mDataBinding.tvPunchCreateStartTime;
-                pvTime.b();
+                pvTime.clickedView = mDataBinding.tvPunchCreateStartTime;
+                pvTime.show();
             }
         } else if (id == R.id.tv_punch_level) {
             LevelDialog levelDialog = new LevelDialog(mContext);
@@ -235,11 +235,11 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
             // The delete runs inside its own transaction. The caller reads has_delete true to show
             // the delete message.
             RecordDao punchDao = (RecordDao) mPunchDao;
-            RoomDatabase db = (TransferDatabase_Impl) punchDao.db;
+            RoomDatabase db = (TransferDatabase_Impl) punchDao.__db;
             db.assertNotSuspendingTransaction();
             db.beginTransaction();
             try {
-                ((RecordModifier) punchDao.modifier).handle(currentBean);
+                ((RecordModifier) punchDao.__deletionAdapter).handle(currentBean);
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
@@ -259,7 +259,7 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
         // is empty.
         String content = mDataBinding.etPunchContent.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.b("请输入要坚持的习惯");
+            ToastUtils.showShort("请输入要坚持的习惯");
             return;
         }
         int id = v.getId();
@@ -268,12 +268,10 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
             // No end was chosen, so the end is start plus 200L * 86400000L = 17,280,000,000 ms.
             // That overflows int, hence the long literals. This yields 201 daily records.
             if (mDataBinding.tvPunchCreateEndTime.getText().toString().equals("无限制")) {
-                Y0.b helper = TimeUtils.a;
                 endDate = new Date(startDate.getTime() + 200L * 86400000L);//200天
 
                 dist = 200L;
             } else {
-                Y0.b helper = TimeUtils.a;
                 // Whole days between the two instants, truncated. A start at 08:00 on day 1 and an
                 // end at 07:00 on day 4 is 71 h, so dist is 2 and three records are written. abs
                 // makes the order irrelevant, and the days always run forward from startDate.
@@ -300,13 +298,13 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
                 // passes, and treats 2 as already punched.
                 punchBean.setPunchStatus(1);
                 RecordDao punchDao = (RecordDao) mPunchDao;
-                RoomDatabase db = (TransferDatabase_Impl) punchDao.db;
+                RoomDatabase db = (TransferDatabase_Impl) punchDao.__db;
                 db.assertNotSuspendingTransaction();
                 // Each day commits in its own transaction, so an exception stops the loop with the
                 // earlier days already stored.
                 db.beginTransaction();
                 try {
-                    ((RecordInserter) punchDao.inserter).insert(new PunchBean[]{punchBean});
+                    ((RecordInserter) punchDao.__insertionAdapter).insert(new PunchBean[]{punchBean});
                     db.setTransactionSuccessful();
                 } finally {
                     db.endTransaction();

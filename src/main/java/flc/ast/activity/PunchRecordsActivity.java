@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import E1.m;
-
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
@@ -39,6 +37,8 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 
+import org.joda.time.LocalDate;
+
 /**
  * Lists the punch records for the date picked in the calendar and marks overdue pending ones.
  * Opens PunchActivity with request 100 to create and 200 to edit or delete.
@@ -53,7 +53,7 @@ public class PunchRecordsActivity extends BaseAc<ActivityPunchRecordsBinding> {
         RecordDao punchDao = (RecordDao) mPunchDao;
         // Only the row count of this result is used.
         RoomSQLiteQuery allQuery = RoomSQLiteQuery.acquire("select * from punch", 0);
-        RoomDatabase db = (TransferDatabase_Impl) punchDao.db;
+        RoomDatabase db = (TransferDatabase_Impl) punchDao.__db;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, allQuery, false, null);
         ArrayList<PunchBean> all;
@@ -103,7 +103,7 @@ public class PunchRecordsActivity extends BaseAc<ActivityPunchRecordsBinding> {
         } else {
             dateQuery.bindString(1, query);
         }
-        RoomDatabase dateDb = (TransferDatabase_Impl) punchDao.db;
+        RoomDatabase dateDb = (TransferDatabase_Impl) punchDao.__db;
         dateDb.assertNotSuspendingTransaction();
         Cursor dateCursor = DBUtil.query(dateDb, dateQuery, false, null);
         ArrayList<PunchBean> punchBeans;
@@ -177,7 +177,7 @@ public class PunchRecordsActivity extends BaseAc<ActivityPunchRecordsBinding> {
     /**
      * Must be set before the add button is used or a result returns, since both read it.
      */
-    private m currentLocalDate;
+    private LocalDate currentLocalDate;
 
     @Override
     public int onCreate() {
@@ -209,17 +209,17 @@ public class PunchRecordsActivity extends BaseAc<ActivityPunchRecordsBinding> {
         // setResult reports RESULT_CANCELED, and nothing reloads.
         if (resultCode == RESULT_OK) {
             if (requestCode == 100) {
-                ToastUtils.b("添加成功");
-                getCurrentListData(currentLocalDate.v("MM月dd日"));
+                ToastUtils.showShort("添加成功");
+                getCurrentListData(currentLocalDate.toString("MM月dd日"));
             } else if (requestCode == 200) {
                 // Request 200 always returns an Intent carrying has_delete: true after a delete,
                 // false after a save.
                 if (data.getBooleanExtra("has_delete", false)) {
-                    ToastUtils.b("删除成功");
+                    ToastUtils.showShort("删除成功");
                 } else {
-                    ToastUtils.b("编辑成功");
+                    ToastUtils.showShort("编辑成功");
                 }
-                getCurrentListData(currentLocalDate.v("MM月dd日"));
+                getCurrentListData(currentLocalDate.toString("MM月dd日"));
             }
         }
     }
@@ -268,10 +268,29 @@ public class PunchRecordsActivity extends BaseAc<ActivityPunchRecordsBinding> {
                 punchDialog.setListener(new PunchRecordHolder(this, punchBean, position));
                 punchDialog.show();
             } else if (punchBean.getPunchStatus() == 2) {
-                ToastUtils.b("您已打过卡");
+                ToastUtils.showShort("您已打过卡");
             } else if (punchBean.getPunchStatus() == 3) {
-                ToastUtils.b("打开已超时，请下次及时打开");
+                ToastUtils.showShort("打开已超时，请下次及时打开");
             }
         }
+    }
+
+    /**
+     * Static entry points for the punch dialog and the calendar listener, like MemoActivity's.
+     */
+    public static PunchDao getPunchDao(PunchRecordsActivity activity) {
+        return activity.mPunchDao;
+    }
+
+    public static PunchAdapter getPunchAdapter(PunchRecordsActivity activity) {
+        return activity.mPunchAdapter;
+    }
+
+    public static void setCurrentLocalDate(PunchRecordsActivity activity, LocalDate currentLocalDate) {
+        activity.currentLocalDate = currentLocalDate;
+    }
+
+    public static void refreshListData(PunchRecordsActivity activity, String str) {
+        activity.getCurrentListData(str);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.TfContactInfo;
@@ -128,7 +128,7 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
             case R.id.tvSelectFileNext:
                 // With nothing picked, show the message and stay on this screen.
                 if (mResultList.size() == 0) {
-                    X_2.b("请先选择要发送的图片、视频或者通讯录");
+                    ToastUtils.showShort("请先选择要发送的图片、视频或者通讯录");
                     return;
                 }
                 ArrayList<Transferable> transList = new ArrayList<>();

@@ -66,7 +66,7 @@ public class FragmentMailListBindingImpl extends FragmentMailListBinding {
     }
 
     public FragmentMailListBindingImpl(DataBindingComponent component, View view,
-                                       ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, RecyclerView recyclerView, TextView tv) {
-        super(component, view, imageView, imageView2, relativeLayout, recyclerView, tv);
+                                       ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, RecyclerView recyclerView, TextView tv, View contentView) {
+        super(component, view, imageView, imageView2, relativeLayout, recyclerView, tv, contentView);
     }
 }

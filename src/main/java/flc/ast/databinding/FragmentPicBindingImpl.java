@@ -65,7 +65,7 @@ public class FragmentPicBindingImpl extends FragmentPicBinding {
     }
 
     public FragmentPicBindingImpl(DataBindingComponent component, View view, ImageView leftImg, ImageView titleImg,
-                                  RelativeLayout relativeLayout, RecyclerView recyclerView, TextView tv) {
-        super(component, view, leftImg, titleImg, relativeLayout, recyclerView, tv);
+                                  RelativeLayout relativeLayout, RecyclerView recyclerView, TextView tv, View contentView) {
+        super(component, view, leftImg, titleImg, relativeLayout, recyclerView, tv, contentView);
     }
 }

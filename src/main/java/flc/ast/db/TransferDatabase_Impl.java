@@ -36,31 +36,31 @@ public final class TransferDatabase_Impl extends TransferDatabase {
   public volatile RecordDao _punchDao;
 
   // Accessors for the protected callback list and database handle.
-  public static List<RoomDatabase.Callback> getCallbacks(TransferDatabase_Impl impl) {
+  public static List<? extends RoomDatabase.Callback> getCallbacks(TransferDatabase_Impl impl) {
     return impl.mCallbacks;
   }
 
-  public static List<RoomDatabase.Callback> callbacksOf(TransferDatabase_Impl impl) {
+  public static List<? extends RoomDatabase.Callback> callbacksOf(TransferDatabase_Impl impl) {
     return impl.mCallbacks;
   }
 
-  public static List<RoomDatabase.Callback> readCallbacks(TransferDatabase_Impl impl) {
+  public static List<? extends RoomDatabase.Callback> readCallbacks(TransferDatabase_Impl impl) {
     return impl.mCallbacks;
   }
 
-  public static List<RoomDatabase.Callback> fetchCallbacks(TransferDatabase_Impl impl) {
+  public static List<? extends RoomDatabase.Callback> fetchCallbacks(TransferDatabase_Impl impl) {
     return impl.mCallbacks;
   }
 
-  public static List<RoomDatabase.Callback> obtainCallbacks(TransferDatabase_Impl impl) {
+  public static List<? extends RoomDatabase.Callback> obtainCallbacks(TransferDatabase_Impl impl) {
     return impl.mCallbacks;
   }
 
-  public static List<RoomDatabase.Callback> loadCallbacks(TransferDatabase_Impl impl) {
+  public static List<? extends RoomDatabase.Callback> loadCallbacks(TransferDatabase_Impl impl) {
     return impl.mCallbacks;
   }
 
-  public static List<RoomDatabase.Callback> lookupCallbacks(TransferDatabase_Impl impl) {
+  public static List<? extends RoomDatabase.Callback> lookupCallbacks(TransferDatabase_Impl impl) {
     return impl.mCallbacks;
   }
 
@@ -69,11 +69,16 @@ public final class TransferDatabase_Impl extends TransferDatabase {
     impl.mDatabase = mDatabase;
   }
 
-  public static List<RoomDatabase.Callback> peekCallbacks(TransferDatabase_Impl impl) {
+  // Runs the protected invalidation tracker setup for the open database.
+  public static void initInvalidationTracker(TransferDatabase_Impl impl, SupportSQLiteDatabase db) {
+    impl.internalInitInvalidationTracker(db);
+  }
+
+  public static List<? extends RoomDatabase.Callback> peekCallbacks(TransferDatabase_Impl impl) {
     return impl.mCallbacks;
   }
 
-  public static List<RoomDatabase.Callback> queryCallbacks(TransferDatabase_Impl impl) {
+  public static List<? extends RoomDatabase.Callback> queryCallbacks(TransferDatabase_Impl impl) {
     return impl.mCallbacks;
   }
 

@@ -1,7 +1,7 @@
 package flc.ast.dialog;
 
 import listener.LabelSelectListener;
-import memo.ActivityListener;
+import common.ActivityListener;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -89,9 +89,9 @@ public class LabelDialog extends BaseSmartDialog<DialogLabelBinding> implements 
                 ActivityListener activityListener = (ActivityListener) listener;
                 if (!TextUtils.isEmpty(resultName)) {
                     MemoEditActivity activity = (MemoEditActivity) activityListener.activity;
-                    activity.mDataBinding.addLabelView.setVisibility(View.GONE);
-                    activity.mDataBinding.labelTextView.setVisibility(View.VISIBLE);
-                    activity.mDataBinding.labelTextView.setText(resultName);
+                    activity.mDataBinding.ivAddLabel.setVisibility(View.GONE);
+                    activity.mDataBinding.tvLabel.setVisibility(View.VISIBLE);
+                    activity.mDataBinding.tvLabel.setText(resultName);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package flc.ast.dialog;
 
-import punch.PunchRecordHolder;
+import listener.PunchRecordHolder;
 
 import database.RecordDao;
 
@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.PunchRecordsActivity;
@@ -53,8 +53,8 @@ public class PunchDialog extends BaseSmartDialog<DialogPunchBinding> implements 
                 // Room matches the row by primary key.
                 punchBean.setPunchStatus(2);
                 PunchRecordsActivity activity = (PunchRecordsActivity) holder.activity;
-                ((RecordDao) PunchRecordsActivity.getPunchDao(activity)).update(punchBean);
-                X_2.b("打卡成功");
+                ((RecordDao) PunchRecordsActivity.getPunchDao(activity)).savePunch(punchBean);
+                ToastUtils.showShort("打卡成功");
                 // Refreshes only the row at the position stored in the holder, not the whole list.
                 PunchRecordsActivity.getPunchAdapter(activity).notifyItemChanged(holder.position);
             }

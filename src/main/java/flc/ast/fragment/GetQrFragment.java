@@ -29,7 +29,7 @@ public class GetQrFragment extends BaseSendShowQrFragment1<FragmentGetQrBinding>
     @Override
     public void initData() {
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.relativeLayout);
-        mDataBinding.imageViewFirst.setOnClickListener(this);
+        mDataBinding.imageView.setOnClickListener(this);
         mDataBinding.textView.setOnClickListener(this);
     }
 
@@ -51,7 +51,7 @@ public class GetQrFragment extends BaseSendShowQrFragment1<FragmentGetQrBinding>
     @NonNull
     @Override
     public ImageView getShowQrCodeView() {
-        return mDataBinding.imageViewSecond;
+        return mDataBinding.imageView2;
     }
 
     @Override

@@ -25,8 +25,8 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.relativeLayout);
-        mDataBinding.imageViewSecond.setOnClickListener(this);
-        mDataBinding.imageViewFirst.setOnClickListener(this);
+        mDataBinding.imageView2.setOnClickListener(this);
+        mDataBinding.imageView.setOnClickListener(this);
     }
 
     @Override

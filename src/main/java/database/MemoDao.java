@@ -1,0 +1,7 @@
+package database;
+
+/**
+ * The memo table's access object; RecordDao serves it.
+ */
+public interface MemoDao {
+}

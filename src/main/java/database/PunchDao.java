@@ -1,0 +1,7 @@
+package database;
+
+/**
+ * The punch table's access object; RecordDao serves it.
+ */
+public interface PunchDao {
+}

@@ -1,0 +1,20 @@
+// Stand-in for the stark framework's EventStatProxy (ad and statistics service): plain, it shows
+// nothing in the slots that it is handed.
+package stark.common.basic.event;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public class EventStatProxy {
+    private static final EventStatProxy INSTANCE = new EventStatProxy();
+
+    public static EventStatProxy getInstance() {
+        return INSTANCE;
+    }
+
+    public void statEvent1(Activity activity, ViewGroup container) {
+    }
+
+    public void statEvent5(Activity activity, ViewGroup container) {
+    }
+}
