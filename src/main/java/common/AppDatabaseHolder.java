@@ -7,7 +7,8 @@ import com.blankj.utilcode.util.Utils;
 import flc.ast.db.TransferDatabase;
 
 /**
- * Holds the app's one Room database. Queries may run on the main thread, as the screens do.
+ * Holds the app's one Room database. Queries may run on the main thread, as the screens do. A file
+ * of another schema version is dropped and created anew.
  */
 public class AppDatabaseHolder {
     private static AppDatabaseHolder instance;
@@ -16,6 +17,7 @@ public class AppDatabaseHolder {
     private AppDatabaseHolder() {
         database = Room.databaseBuilder(Utils.getApp(), TransferDatabase.class, "transfer.db")
                 .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
                 .build();
     }
 

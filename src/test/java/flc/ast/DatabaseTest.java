@@ -51,7 +51,6 @@ public class DatabaseTest {
     private TransferDatabase build() {
         return Room.databaseBuilder(app, TransferDatabase.class, "transfer.db")
                 .allowMainThreadQueries()
-                .fallbackToDestructiveMigrationOnDowngrade()
                 .addCallback(new RoomDatabase.Callback() {
                     @Override
                     public void onCreate(SupportSQLiteDatabase db) {
@@ -61,11 +60,6 @@ public class DatabaseTest {
                     @Override
                     public void onOpen(SupportSQLiteDatabase db) {
                         calls.add("open");
-                    }
-
-                    @Override
-                    public void onDestructiveMigration(SupportSQLiteDatabase db) {
-                        calls.add("destructive");
                     }
                 }).build();
     }
@@ -118,11 +112,12 @@ public class DatabaseTest {
     @Test
     public void destructiveMigrationDropsBothTablesAndClearEmptiesThem() throws Exception {
         writeFile(2, "CREATE TABLE memo (id INTEGER PRIMARY KEY, content TEXT)", "INSERT INTO memo VALUES (1, 'old')",
-                "CREATE TABLE punch (id INTEGER PRIMARY KEY)");
-        TransferDatabase database = build();
+                "CREATE TABLE punch (id INTEGER PRIMARY KEY)", "INSERT INTO punch VALUES (1)");
+        TransferDatabase database = AppDatabaseHolder.getInstance().database;
         SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
-        assertEquals(List.of("destructive", "open"), calls);
+        assertEquals(1, db.getVersion());
         assertEquals(0, count(db, "select * from memo"));
+        assertEquals(0, count(db, "select * from punch"));
 
         db.execSQL("INSERT INTO memo (content) VALUES ('a')");
         db.execSQL("INSERT INTO punch (content, punchStatus) VALUES ('b', 1)");
