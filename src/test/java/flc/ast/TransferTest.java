@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
@@ -38,6 +41,7 @@ import flc.ast.activity.SelectFileActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.Socket;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -83,19 +87,36 @@ public class TransferTest {
         assertEquals(count, list.getAdapter().getItemCount());
     }
 
+    /** Answers the activity's permission request as the system would, granting or refusing all. */
+    private static void answer(Activity activity, int result) {
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PERMISSION_REQUEST, request.getAction());
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        Arrays.fill(results, result);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+    }
+
     @Test
-    public void sendAndReceiveOpenOnlyWithTheirPermissions() {
+    public void sendAndReceiveOpenOnceTheSystemGrantsTheirPermissions() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.imageViewFirst).performClick();
-        assertEquals(PERMISSION_REQUEST, shadowOf(home).getNextStartedActivity().getAction());
+        assertEquals(List.of(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO),
+                List.of(shadowOf(home).getLastRequestedPermission().requestedPermissions));
+        answer(home, PackageManager.PERMISSION_GRANTED);
+        assertEquals(SelectFileActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        home.findViewById(R.id.imageViewSecond).performClick();
+        answer(home, PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        home.findViewById(R.id.imageViewSecond).performClick();
+        answer(home, PackageManager.PERMISSION_GRANTED);
+        assertEquals(FileReceiveScanQrActivity1.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         grant(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         home.findViewById(R.id.imageViewFirst).performClick();
         assertEquals(SelectFileActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        home.findViewById(R.id.imageViewSecond).performClick();
-        assertNull(shadowOf(home).getNextStartedActivity());
-        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_CONTACTS);
-        home.findViewById(R.id.imageViewSecond).performClick();
-        assertEquals(FileReceiveScanQrActivity1.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
