@@ -5,6 +5,7 @@ import static flc.ast.TestSupport.latestDialog;
 import static flc.ast.TestSupport.returnResult;
 import static flc.ast.TestSupport.row;
 import static flc.ast.TestSupport.startNext;
+import static flc.ast.TestSupport.tapNextMonth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -51,7 +52,10 @@ public class MemoTest {
 
     /** Adds a memo through the day page and the editor; returns the day page. */
     private MemoActivity addMemo(String content, String remark) {
-        MemoActivity memo = Robolectric.buildActivity(MemoActivity.class).setup().get();
+        return addMemo(Robolectric.buildActivity(MemoActivity.class).setup().get(), content, remark);
+    }
+
+    private MemoActivity addMemo(MemoActivity memo, String content, String remark) {
         memo.findViewById(R.id.iv_memo_add).performClick();
         MemoEditActivity edit = startNext(memo, MemoEditActivity.class);
         edit.mDataBinding.etContent.setText(content);
@@ -111,6 +115,12 @@ public class MemoTest {
         assertEquals(View.GONE, memo.findViewById(R.id.tv_memo_list_header).getVisibility());
         calendar.findViewWithTag(LocalDate.now()).performClick();
         assertEquals(View.VISIBLE, list.getVisibility());
+        LocalDate nextMonth = LocalDate.now().plusMonths(1).withDayOfMonth(2);
+        tapNextMonth(calendar, nextMonth);
+        assertEquals(View.GONE, list.getVisibility());
+        addMemo(memo, "下个月的事", "");
+        assertEquals("下个月的事", ((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(nextMonth.toString("MM月dd日"), ((MemoBean) memoDao().loadMemos().get(1)).getDate());
         memo.findViewById(R.id.iv_memo_back).performClick();
         assertTrue(memo.isFinishing());
     }

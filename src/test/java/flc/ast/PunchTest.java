@@ -5,6 +5,7 @@ import static flc.ast.TestSupport.latestDialog;
 import static flc.ast.TestSupport.returnResult;
 import static flc.ast.TestSupport.row;
 import static flc.ast.TestSupport.startNext;
+import static flc.ast.TestSupport.tapNextMonth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -136,6 +137,10 @@ public class PunchTest {
         punch.mDataBinding.etPunchContent.setText("读书");
         punch.mDataBinding.tvPunchCreate.performClick();
         assertEquals(201, count("where content = '读书'"));
+        returnResult(punch, records);
+        tapNextMonth(records.findViewById(R.id.calendar), LocalDate.now().plusMonths(1).withDayOfMonth(1));
+        View row = row(records.findViewById(R.id.rv_punch_records), 0);
+        assertEquals("读书", ((TextView) row.findViewById(R.id.tv_punch_content)).getText().toString());
 
         punch = openCreate(records);
         punch.mDataBinding.etPunchContent.setText("早起");

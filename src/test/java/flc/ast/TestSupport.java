@@ -19,6 +19,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+import org.joda.time.LocalDate;
 
 /** Shared steps of the Robolectric tests. */
 public final class TestSupport {
@@ -49,6 +52,14 @@ public final class TestSupport {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, 3000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Moves a calendar to its next month and taps the given day of it. */
+    public static void tapNextMonth(View calendar, LocalDate day) {
+        ArrayList<View> next = new ArrayList<>();
+        calendar.findViewsWithText(next, "›", View.FIND_VIEWS_WITH_TEXT);
+        next.get(0).performClick();
+        calendar.findViewWithTag(day).performClick();
     }
 
     public static Dialog latestDialog() {
