@@ -68,6 +68,7 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
         } else {
             ((ActivityMemoEditBinding) mDataBinding).llEditActions.setVisibility(View.VISIBLE);
             ((ActivityMemoEditBinding) mDataBinding).ivAdd.setVisibility(View.GONE);
+            ((View) ((ActivityMemoEditBinding) mDataBinding).ivAdd.getParent()).setVisibility(View.GONE);
 
             ((ActivityMemoEditBinding) mDataBinding).etContent.setText(currentMemoBean.getContent());
             ((ActivityMemoEditBinding) mDataBinding).tvLevel.setText(currentMemoBean.getLevel());
@@ -75,6 +76,7 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
             ((ActivityMemoEditBinding) mDataBinding).tvLabel.setText(currentMemoBean.getLabel());
 
             ((ActivityMemoEditBinding) mDataBinding).ivAddLabel.setVisibility(View.GONE);
+            ((View) ((ActivityMemoEditBinding) mDataBinding).ivAddLabel.getParent()).setVisibility(View.GONE);
             ((ActivityMemoEditBinding) mDataBinding).tvLabel.setVisibility(View.VISIBLE);
 
             ((ActivityMemoEditBinding) mDataBinding).tvTime.setText(currentMemoBean.getTime());

@@ -119,6 +119,7 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
             mDataBinding.tvPunchTitle.setText("编辑打卡");
             mDataBinding.llPunchEditMode.setVisibility(View.VISIBLE);
             mDataBinding.tvPunchCreate.setVisibility(View.GONE);
+            ((View) mDataBinding.tvPunchCreate.getParent()).setVisibility(View.GONE);
             mDataBinding.etPunchContent.setText(currentBean.getContent());
             // substring(5) drops the "yyyy年" prefix, so the label matches the picker's "MM月dd日
             // HH:mm E" format.

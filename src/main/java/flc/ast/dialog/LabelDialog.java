@@ -90,6 +90,7 @@ public class LabelDialog extends BaseSmartDialog<DialogLabelBinding> implements 
                 if (!TextUtils.isEmpty(resultName)) {
                     MemoEditActivity activity = (MemoEditActivity) activityListener.activity;
                     activity.mDataBinding.ivAddLabel.setVisibility(View.GONE);
+                    ((View) activity.mDataBinding.ivAddLabel.getParent()).setVisibility(View.GONE);
                     activity.mDataBinding.tvLabel.setVisibility(View.VISIBLE);
                     activity.mDataBinding.tvLabel.setText(resultName);
                 }
