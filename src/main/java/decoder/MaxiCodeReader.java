@@ -153,6 +153,10 @@ public final class MaxiCodeReader implements Reader {
         System.arraycopy(codewords, 20, datawords, 10, datawords.length - 10);
         StringBuilder builder = new StringBuilder(144);
         if (mode == 2 || mode == 3) {
+            // A mode-2 postcode length above the ten digits that the field holds is a format error.
+            if (mode == 2 && G.a_2.a(datawords, new byte[]{39, 40, 41, 42, 31, 32}) > 10) {
+                throw FormatException.getFormatInstance();
+            }
             // Mode 2 pads a numeric postcode with leading zeros to a length read from datawords.
             // Mode 3 builds a postcode of six characters looked up in a table.
             String postcode = mode == 2 ? new DecimalFormat("0000000000".substring(0, G.a_2.a(datawords, new byte[]{39, 40, 41, 42, 31, 32}))).format(G.a_2.a(datawords, new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17, 18, 7, 8, 9, 10, 11, 12, 1, 2})) : String.valueOf(new char[]{G.a_2.b[0].charAt(G.a_2.a(datawords, new byte[]{39, 40, 41, 42, 31, 32})), G.a_2.b[0].charAt(G.a_2.a(datawords, new byte[]{33, 34, 35, 36, 25, 26})), G.a_2.b[0].charAt(G.a_2.a(datawords, new byte[]{27, 28, 29, 30, 19, 20})), G.a_2.b[0].charAt(G.a_2.a(datawords, new byte[]{21, 22, 23, 24, 13, 14})), G.a_2.b[0].charAt(G.a_2.a(datawords, new byte[]{15, 16, 17, 18, 7, 8})), G.a_2.b[0].charAt(G.a_2.a(datawords, new byte[]{9, 10, 11, 12, 1, 2}))});

@@ -135,8 +135,10 @@ public class PunchTest {
         PunchRecordsActivity records = Robolectric.buildActivity(PunchRecordsActivity.class).setup().get();
         PunchActivity punch = openCreate(records);
         punch.mDataBinding.etPunchContent.setText("读书");
+        String shownStart = punch.mDataBinding.tvPunchCreateStartTime.getText().toString();
         punch.mDataBinding.tvPunchCreate.performClick();
         assertEquals(201, count("where content = '读书'"));
+        assertEquals(1, count("where content = '读书' and substr(startTime, 6) = '" + shownStart + "'"));
         returnResult(punch, records);
         tapNextMonth(records.findViewById(R.id.calendar), LocalDate.now().plusMonths(1).withDayOfMonth(1));
         View row = row(records.findViewById(R.id.rv_punch_records), 0);

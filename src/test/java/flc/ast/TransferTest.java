@@ -63,6 +63,7 @@ public class TransferTest {
         RowsProvider contacts = Robolectric.setupContentProvider(RowsProvider.class, "com.android.contacts");
         contacts.add(Phone.CONTENT_URI, Phone.DISPLAY_NAME, "张三", Phone.NUMBER, "13800000000");
         contacts.add(Phone.CONTENT_URI, Phone.DISPLAY_NAME, "无号码", Phone.NUMBER, "");
+        contacts.add(Phone.CONTENT_URI, Phone.DISPLAY_NAME, "李四", Phone.NUMBER, "13900000000");
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
         for (String name : new String[]{"a.jpg", "b.jpg"}) {
             File file = new File(dir, name);
@@ -143,16 +144,18 @@ public class TransferTest {
         assertEquals("1.0MB", ((TextView) row(videos, 0).findViewById(R.id.tv_size)).getText().toString());
         select.findViewById(R.id.iv_video_select_all).performClick();
         RecyclerView mails = select.findViewById(R.id.rv_mail);
-        waitFor(mails, 1);
+        waitFor(mails, 2);
         assertEquals("13800000000", ((TextView) row(mails, 0).findViewById(R.id.tv_phone)).getText().toString());
         row(mails, 0).performClick();
-        assertEquals("下一步(3)", ((TextView) select.findViewById(R.id.tvSelectFileNext)).getText().toString());
+        row(mails, 1).performClick();
+        assertEquals("下一步(4)", ((TextView) select.findViewById(R.id.tvSelectFileNext)).getText().toString());
 
         select.findViewById(R.id.tvSelectFileNext).performClick();
         assertEquals(GetQrActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
         List<Transferable> sent = TransferableSendManager.getInstance().getTransferables();
         assertEquals(3, sent.size());
         assertTrue(sent.get(0) instanceof FileInfo && sent.get(1) instanceof FileInfo && sent.get(2) instanceof TfContactInfo);
+        assertEquals(2, ((TfContactInfo) sent.get(2)).contacts.size());
     }
 
     @Test

@@ -111,9 +111,9 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
                 }
             }
             startDate = startTime;
-            // The time shown comes from the system clock. startDate keeps the value computed above
-            // until the picker replaces it.
-            mDataBinding.tvPunchCreateStartTime.setText(punchEditDate.toString("MM月dd日 ") + TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm E"));
+            // The label shows startDate, the value computed above, which the records keep until
+            // the picker replaces it.
+            mDataBinding.tvPunchCreateStartTime.setText(TimeUtils.millis2String(startDate.getTime(), "MM月dd日 HH:mm E"));
             hasClick = true;
         } else {
             mDataBinding.tvPunchTitle.setText("编辑打卡");

@@ -145,7 +145,10 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
                         contactInfo.setName(bean.getName());
                         contactInfo.setPhone(bean.getPhone());
                         contactInfos.add(contactInfo);
-                        transList.add(new TfContactInfo(contactInfos));
+                        // One entry carries every picked contact: it is added with the first.
+                        if (contactInfos.size() == 1) {
+                            transList.add(new TfContactInfo(contactInfos));
+                        }
                     }
                 }
                 // The list must be in the shared send manager before the next screen opens.
