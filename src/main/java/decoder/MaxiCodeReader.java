@@ -1,7 +1,5 @@
 package decoder;
 
-import D.d;
-
 import java.text.DecimalFormat;
 import java.util.Map;
 
@@ -23,7 +21,7 @@ import com.google.zxing.common.BitMatrix;
  */
 public final class MaxiCodeReader implements Reader {
     public static final ResultPoint[] EMPTY_POINTS = new ResultPoint[0];
-    public final d rsDecoder = new d(1);
+    public final MaxiCodeCorrector rsDecoder = new MaxiCodeCorrector(1);
 
     @Override
     public final void reset() {
@@ -116,10 +114,10 @@ public final class MaxiCodeReader implements Reader {
                 }
             }
         }
-        d corrector = this.rsDecoder;
+        MaxiCodeCorrector corrector = this.rsDecoder;
         byte[] codewords = new byte[144];
         for (int row = 0; row < 33; row++) {
-            int[] positions = G.a_2.a[row];
+            int[] positions = MaxiCodeParser.BIT_NUMBERS[row];
             for (int column = 0; column < 30; column++) {
                 // Negative entries are skipped. Any other entry sets bit 5 - position % 6 of byte
                 // position / 6, so position 13 sets 16 in byte 2.
@@ -132,20 +130,20 @@ public final class MaxiCodeReader implements Reader {
         }
         // The mode is read from codewords[0] after this call, so the call has to stay ahead of
         // that read.
-        corrector.a(codewords, 0, 10, 10, 0);
+        corrector.correctErrors(codewords, 0, 10, 10, 0);
         // Only modes 2 to 5 decode. Any other value in the low four bits ends in FormatException.
         int mode = codewords[0] & 15;
         byte[] datawords = new byte[(mode == 2 || mode == 3 || mode == 4) ? 94 : 78];
         if (mode != 2 && mode != 3 && mode != 4) {
             if (mode == 5) {
-                corrector.a(codewords, 20, 68, 56, 1);
-                corrector.a(codewords, 20, 68, 56, 2);
+                corrector.correctErrors(codewords, 20, 68, 56, 1);
+                corrector.correctErrors(codewords, 20, 68, 56, 2);
             } else {
                 throw FormatException.getFormatInstance();
             }
         } else {
-            corrector.a(codewords, 20, 84, 40, 1);
-            corrector.a(codewords, 20, 84, 40, 2);
+            corrector.correctErrors(codewords, 20, 84, 40, 1);
+            corrector.correctErrors(codewords, 20, 84, 40, 2);
         }
         // Bytes 10 to 19 are left out. datawords holds bytes 0-9, then 84 bytes from byte 20 for
         // modes 2-4, or 68 bytes for mode 5.
@@ -154,16 +152,16 @@ public final class MaxiCodeReader implements Reader {
         StringBuilder builder = new StringBuilder(144);
         if (mode == 2 || mode == 3) {
             // A mode-2 postcode length above the ten digits that the field holds is a format error.
-            if (mode == 2 && G.a_2.a(datawords, new byte[]{39, 40, 41, 42, 31, 32}) > 10) {
+            if (mode == 2 && MaxiCodeParser.getInt(datawords, new byte[]{39, 40, 41, 42, 31, 32}) > 10) {
                 throw FormatException.getFormatInstance();
             }
             // Mode 2 pads a numeric postcode with leading zeros to a length read from datawords.
             // Mode 3 builds a postcode of six characters looked up in a table.
-            String postcode = mode == 2 ? new DecimalFormat("0000000000".substring(0, G.a_2.a(datawords, new byte[]{39, 40, 41, 42, 31, 32}))).format(G.a_2.a(datawords, new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17, 18, 7, 8, 9, 10, 11, 12, 1, 2})) : String.valueOf(new char[]{G.a_2.b[0].charAt(G.a_2.a(datawords, new byte[]{39, 40, 41, 42, 31, 32})), G.a_2.b[0].charAt(G.a_2.a(datawords, new byte[]{33, 34, 35, 36, 25, 26})), G.a_2.b[0].charAt(G.a_2.a(datawords, new byte[]{27, 28, 29, 30, 19, 20})), G.a_2.b[0].charAt(G.a_2.a(datawords, new byte[]{21, 22, 23, 24, 13, 14})), G.a_2.b[0].charAt(G.a_2.a(datawords, new byte[]{15, 16, 17, 18, 7, 8})), G.a_2.b[0].charAt(G.a_2.a(datawords, new byte[]{9, 10, 11, 12, 1, 2}))});
+            String postcode = mode == 2 ? new DecimalFormat("0000000000".substring(0, MaxiCodeParser.getInt(datawords, new byte[]{39, 40, 41, 42, 31, 32}))).format(MaxiCodeParser.getInt(datawords, new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17, 18, 7, 8, 9, 10, 11, 12, 1, 2})) : String.valueOf(new char[]{MaxiCodeParser.SETS[0].charAt(MaxiCodeParser.getInt(datawords, new byte[]{39, 40, 41, 42, 31, 32})), MaxiCodeParser.SETS[0].charAt(MaxiCodeParser.getInt(datawords, new byte[]{33, 34, 35, 36, 25, 26})), MaxiCodeParser.SETS[0].charAt(MaxiCodeParser.getInt(datawords, new byte[]{27, 28, 29, 30, 19, 20})), MaxiCodeParser.SETS[0].charAt(MaxiCodeParser.getInt(datawords, new byte[]{21, 22, 23, 24, 13, 14})), MaxiCodeParser.SETS[0].charAt(MaxiCodeParser.getInt(datawords, new byte[]{15, 16, 17, 18, 7, 8})), MaxiCodeParser.SETS[0].charAt(MaxiCodeParser.getInt(datawords, new byte[]{9, 10, 11, 12, 1, 2}))});
             DecimalFormat threeDigits = new DecimalFormat("000");
-            String country = threeDigits.format((long) G.a_2.a(datawords, new byte[]{53, 54, 43, 44, 45, 46, 47, 48, 37, 38}));
-            String service = threeDigits.format((long) G.a_2.a(datawords, new byte[]{55, 56, 57, 58, 59, 60, 49, 50, 51, 52}));
-            builder.append(G.a_2.b(10, 84, datawords));
+            String country = threeDigits.format((long) MaxiCodeParser.getInt(datawords, new byte[]{53, 54, 43, 44, 45, 46, 47, 48, 37, 38}));
+            String service = threeDigits.format((long) MaxiCodeParser.getInt(datawords, new byte[]{55, 56, 57, 58, 59, 60, 49, 50, 51, 52}));
+            builder.append(MaxiCodeParser.getMessage(10, 84, datawords));
             // Inserting at 9 keeps the 7-character "[)>" RS "01" GS header and the two characters
             // after it in front of the postcode, country and service fields.
             if (builder.toString().startsWith("[)>\u001e01\u001d")) {
@@ -172,9 +170,9 @@ public final class MaxiCodeReader implements Reader {
                 builder.insert(0, postcode + "\u001d" + country + "\u001d" + service + "\u001d");
             }
         } else if (mode == 4) {
-            builder.append(G.a_2.b(1, 93, datawords));
+            builder.append(MaxiCodeParser.getMessage(1, 93, datawords));
         } else if (mode == 5) {
-            builder.append(G.a_2.b(1, 77, datawords));
+            builder.append(MaxiCodeParser.getMessage(1, 77, datawords));
         }
         String text = builder.toString();
         String modeText = String.valueOf(mode);

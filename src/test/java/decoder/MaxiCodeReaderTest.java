@@ -27,12 +27,12 @@ public class MaxiCodeReaderTest {
 
     /** Codewords of set A for text (set B through a shift), from start, padded to end. */
     private static void putText(byte[] data, int start, int end, String text) {
-        String setA = G.a_2.b[0];
+        String setA = MaxiCodeParser.SETS[0];
         int i = start;
         for (char c : text.toCharArray()) {
             if (setA.indexOf(c) < 0) {
                 data[i++] = (byte) setA.indexOf('\uFFF1');
-                data[i++] = (byte) G.a_2.b[1].indexOf(c);
+                data[i++] = (byte) MaxiCodeParser.SETS[1].indexOf(c);
             } else {
                 data[i++] = (byte) setA.indexOf(c);
             }
@@ -42,7 +42,7 @@ public class MaxiCodeReaderTest {
         }
     }
 
-    /** Writes value into the listed bit numbers, the first bit highest (the inverse of G.a_2.a). */
+    /** Writes value into the listed bit numbers, the first bit highest (the inverse of MaxiCodeParser.getInt). */
     private static void putInt(byte[] data, int[] bits, long value) {
         for (int i = 0; i < bits.length; i++) {
             int index = bits[i] - 1;
@@ -89,7 +89,7 @@ public class MaxiCodeReaderTest {
         java.util.Arrays.fill(pixels, 0xFFFFFFFF);
         for (int row = 0; row < 33; row++) {
             for (int column = 0; column < 30; column++) {
-                int bit = G.a_2.a[row][column];
+                int bit = MaxiCodeParser.BIT_NUMBERS[row][column];
                 if (bit >= 0 && (codewords[bit / 6] >> (5 - bit % 6) & 1) != 0) {
                     int left = QUIET + column * MODULE + (row & 1) * MODULE / 2;
                     for (int y = 0; y < MODULE; y++) {
@@ -137,7 +137,7 @@ public class MaxiCodeReaderTest {
         int[][] postcode = {{39, 40, 41, 42, 31, 32}, {33, 34, 35, 36, 25, 26}, {27, 28, 29, 30, 19, 20},
                 {21, 22, 23, 24, 13, 14}, {15, 16, 17, 18, 7, 8}, {9, 10, 11, 12, 1, 2}};
         for (int i = 0; i < 6; i++) {
-            putInt(data, postcode[i], G.a_2.b[0].indexOf("B1050 ".charAt(i)));
+            putInt(data, postcode[i], MaxiCodeParser.SETS[0].indexOf("B1050 ".charAt(i)));
         }
         putInt(data, new int[]{53, 54, 43, 44, 45, 46, 47, 48, 37, 38}, 56);
         putText(data, 10, 94, "PARCEL");

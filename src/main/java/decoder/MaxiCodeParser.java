@@ -1,13 +1,14 @@
-package G;
+package decoder;
 
 import java.text.DecimalFormat;
 
 /**
- * MaxiCode tables and message decoding: a is the 33 x 30 bit-number table (for each module of the
- * grid, the bit of the codeword stream it carries, or -1), b the five character sets; a(bytes,
- * bits) reads an integer from the listed bit numbers, b(start, len, bytes) decodes the message.
+ * MaxiCode tables and message decoding: BIT_NUMBERS is the 33 x 30 bit-number table (for each
+ * module of the grid, the bit of the codeword stream it carries, or -1), SETS the five character
+ * sets; getInt(bytes, bits) reads an integer from the listed bit numbers, getMessage(start, len,
+ * bytes) decodes the message.
  */
-public final class a_2 {
+public final class MaxiCodeParser {
     private static final char SHIFTA = '\uFFF0';
     private static final char SHIFTE = '\uFFF4';
     private static final char TWOSHIFTA = '\uFFF5';
@@ -18,7 +19,7 @@ public final class a_2 {
     private static final char NS = '\uFFFB';
     private static final char PAD = '\uFFFC';
 
-    public static final int[][] a = {
+    public static final int[][] BIT_NUMBERS = {
             {121, 120, 127, 126, 133, 132, 139, 138, 145, 144, 151, 150, 157, 156, 163, 162, 169, 168, 175, 174, 181, 180, 187, 186, 193, 192, 199, 198, -2, -2},
             {123, 122, 129, 128, 135, 134, 141, 140, 147, 146, 153, 152, 159, 158, 165, 164, 171, 170, 177, 176, 183, 182, 189, 188, 195, 194, 201, 200, 816, -3},
             {125, 124, 131, 130, 137, 136, 143, 142, 149, 148, 155, 154, 161, 160, 167, 166, 173, 172, 179, 178, 185, 184, 191, 190, 197, 196, 203, 202, 818, 817},
@@ -54,7 +55,7 @@ public final class a_2 {
             {737, 736, 743, 742, 749, 748, 755, 754, 761, 760, 767, 766, 773, 772, 779, 778, 785, 784, 791, 790, 797, 796, 803, 802, 809, 808, 815, 814, 863, 862},
     };
 
-    public static final String[] b = {
+    public static final String[] SETS = {
             "\rABCDEFGHIJKLMNOPQRSTUVWXYZ\uFFFA\u001C\u001D\u001E\uFFFB \uFFFC\"#$%&'()*+,-./0123456789:\uFFF1\uFFF2\uFFF3\uFFF4\uFFF8",
             "`abcdefghijklmnopqrstuvwxyz\uFFFA\u001C\u001D\u001E\uFFFB{\uFFFC}~\u007F;<=>?[\\]^_ ,./:@!|\uFFFC\uFFF5\uFFF6\uFFFC\uFFF0\uFFF2\uFFF3\uFFF4\uFFF7",
             "\u00C0\u00C1\u00C2\u00C3\u00C4\u00C5\u00C6\u00C7\u00C8\u00C9\u00CA\u00CB\u00CC\u00CD\u00CE\u00CF\u00D0\u00D1\u00D2\u00D3\u00D4\u00D5\u00D6\u00D7\u00D8\u00D9\u00DA\uFFFA\u001C\u001D\u001E\uFFFB\u00DB\u00DC\u00DD\u00DE\u00DF\u00AA\u00AC\u00B1\u00B2\u00B3\u00B5\u00B9\u00BA\u00BC\u00BD\u00BE\u0080\u0081\u0082\u0083\u0084\u0085\u0086\u0087\u0088\u0089\uFFF7 \uFFF9\uFFF3\uFFF4\uFFF8",
@@ -62,14 +63,14 @@ public final class a_2 {
             "\u0000\u0001\u0002\u0003\u0004\u0005\u0006\u0007\u0008\u0009\n\u000B\u000C\r\u000E\u000F\u0010\u0011\u0012\u0013\u0014\u0015\u0016\u0017\u0018\u0019\u001A\uFFFA\uFFFC\uFFFC\u001B\uFFFB\u001C\u001D\u001E\u001F\u009F\u00A0\u00A2\u00A3\u00A4\u00A5\u00A6\u00A7\u00A9\u00AD\u00AE\u00B6\u0095\u0096\u0097\u0098\u0099\u009A\u009B\u009C\u009D\u009E\uFFF7 \uFFF2\uFFF3\uFFF9\uFFF8",
     };
 
-    private a_2() {
+    private MaxiCodeParser() {
     }
 
     /**
      * Reads the listed bit numbers (1-based, six bits to a codeword, highest first) as one
      * integer, the first bit highest.
      */
-    public static int a(byte[] bytes, byte[] bits) {
+    public static int getInt(byte[] bytes, byte[] bits) {
         int value = 0;
         for (byte bit : bits) {
             int index = bit - 1;
@@ -82,13 +83,13 @@ public final class a_2 {
      * Decodes len codewords from start through the character sets, with their shifts, latches,
      * locks and nine-digit numeric runs; trailing pads are dropped.
      */
-    public static String b(int start, int len, byte[] bytes) {
+    public static String getMessage(int start, int len, byte[] bytes) {
         StringBuilder builder = new StringBuilder();
         int shift = -1;
         int set = 0;
         int lastSet = 0;
         for (int i = start; i < start + len; i++) {
-            char c = b[set].charAt(bytes[i]);
+            char c = SETS[set].charAt(bytes[i]);
             if (c == LATCHA || c == LATCHB) {
                 set = c - LATCHA;
                 shift = -1;

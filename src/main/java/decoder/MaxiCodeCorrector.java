@@ -1,4 +1,4 @@
-package D;
+package decoder;
 
 import com.google.zxing.ChecksumException;
 import com.google.zxing.common.reedsolomon.GenericGF;
@@ -8,12 +8,12 @@ import com.google.zxing.common.reedsolomon.ReedSolomonException;
 /**
  * Reed-Solomon correction of MaxiCode codewords over GF(64), through zxing's decoder.
  */
-public final class d {
-    /** Number of interleaved blocks when a() is given mode 1 or 2. */
+public final class MaxiCodeCorrector {
+    /** Number of interleaved blocks when correctErrors() is given mode 1 or 2. */
     public final int blocks;
     private final ReedSolomonDecoder decoder = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
 
-    public d(int i) {
+    public MaxiCodeCorrector(int i) {
         this.blocks = i + 1;
     }
 
@@ -21,7 +21,7 @@ public final class d {
      * Corrects the dataCount + ecCount codewords from start in place. Mode 0 takes them all as one
      * block; mode 1 the even and mode 2 the odd ones, each with half the check words.
      */
-    public void a(byte[] codewords, int start, int dataCount, int ecCount, int mode) throws ChecksumException {
+    public void correctErrors(byte[] codewords, int start, int dataCount, int ecCount, int mode) throws ChecksumException {
         int total = dataCount + ecCount;
         int divisor = mode == 0 ? 1 : blocks;
         int[] block = new int[total / divisor];
