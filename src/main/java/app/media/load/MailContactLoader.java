@@ -2,6 +2,7 @@ package app.media.load;
 
 import android.text.TextUtils;
 
+import flc.ast.R;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.databinding.FragmentMailListBinding;
 import flc.ast.fragment.MailListFragment;
@@ -56,7 +57,7 @@ public final class MailContactLoader implements RxUtil.Callback {
                 MailListFragment.getMailListList(this.fragment).add(new SelectFileBean("", contactInfo.getName(), "", contactInfo.getPhone(), 3, 1L, 1L));
             }
             MailListFragment.getMailListAdapter(this.fragment).setList(MailListFragment.getMailListList(this.fragment));
-            ((FragmentMailListBinding) this.fragment.mDataBinding).totalText.setText(this.fragment.getString(2131755434, new Object[] { MailListFragment.getMailListList(this.fragment).size() }));
+            ((FragmentMailListBinding) this.fragment.mDataBinding).totalText.setText(this.fragment.getString(R.string.mail_total, new Object[] { MailListFragment.getMailListList(this.fragment).size() }));
         }
     }
 }

@@ -3,6 +3,7 @@ package app.media.load;
 import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
+import flc.ast.R;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.databinding.FragmentPicBinding;
 import flc.ast.fragment.PicFragment;
@@ -60,7 +61,7 @@ public final class PicListLoader implements RxUtil.Callback {
                 PicFragment.getPicList(PicListLoader.this.fragment).add(new SelectFileBean(selectMediaEntity.getUri(), selectMediaEntity.getMediaName(), "", "", 1, selectMediaEntity.getSize(), 10L));
             }
             PicFragment.getPicAdapter(PicListLoader.this.fragment).setList(PicFragment.getPicList(PicListLoader.this.fragment));
-            ((FragmentPicBinding) PicListLoader.this.fragment.mDataBinding).totalText.setText(PicListLoader.this.fragment.getString(2131755527, new Object[] { PicFragment.getPicList(PicListLoader.this.fragment).size() }));
+            ((FragmentPicBinding) PicListLoader.this.fragment.mDataBinding).totalText.setText(PicListLoader.this.fragment.getString(R.string.pic_total, new Object[] { PicFragment.getPicList(PicListLoader.this.fragment).size() }));
         }
     }
 }

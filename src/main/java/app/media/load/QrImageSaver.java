@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.Utils;
 
 import util.FilePathUtil;
 
+import flc.ast.R;
 import flc.ast.databinding.FragmentGetQrBinding;
 import flc.ast.fragment.GetQrFragment;
 
@@ -160,6 +161,6 @@ public final class QrImageSaver implements RxUtil.Callback {
     public final void accept(Object o) {
         // Runs the same way whether or not saving worked, since the emitted value is not read.
         fragment.dismissDialog();
-        ToastUtils.showShort(2131755554);
+        ToastUtils.showShort(R.string.save_success);
     }
 }

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
+import flc.ast.R;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.databinding.FragmentVideoBinding;
 import flc.ast.fragment.VideoFragment;
@@ -63,7 +64,7 @@ public final class VideoListLoader implements RxUtil.Callback {
             // The adapter gets the fragment's whole accumulated list, and the total text counts
             // it.
             VideoFragment.getVideoAdapter(VideoListLoader.this.fragment).setList(VideoFragment.getVideoList(VideoListLoader.this.fragment));
-            ((FragmentVideoBinding) VideoListLoader.this.fragment.mDataBinding).totalText.setText(VideoListLoader.this.fragment.getString(2131755627, new Object[] { VideoFragment.getVideoList(VideoListLoader.this.fragment).size() }));
+            ((FragmentVideoBinding) VideoListLoader.this.fragment.mDataBinding).totalText.setText(VideoListLoader.this.fragment.getString(R.string.video_total, new Object[] { VideoFragment.getVideoList(VideoListLoader.this.fragment).size() }));
         }
     }
 }

@@ -81,9 +81,7 @@ public final class ItemViewProvider extends BaseItemProvider {
                 return;
             case 1:
                 SelectFileBean selectFileBean = (SelectFileBean) obj;
-                // The name is written through a raw view id here, while the phone uses a named
-                // one.
-                baseViewHolder.setText(2131297801, (CharSequence) selectFileBean.getName());
+                baseViewHolder.setText(R.id.tv_name, (CharSequence) selectFileBean.getName());
                 baseViewHolder.setText((int) R.id.tv_phone, (CharSequence) selectFileBean.getPhone());
                 baseViewHolder.getView((int) R.id.iv_select).setSelected(selectFileBean.isSelected());
                 return;
@@ -91,8 +89,8 @@ public final class ItemViewProvider extends BaseItemProvider {
                 SelectFileBean selectFileBean2 = (SelectFileBean) obj;
                 // Glide loads the file path into the rounded thumbnail, tied to the provider's
                 // context.
-                Glide.with(getContext()).load(selectFileBean2.getPath()).into((RoundImageView) baseViewHolder.getView(2131296709));
-                baseViewHolder.getView(2131296711).setSelected(selectFileBean2.isSelected());
+                Glide.with(getContext()).load(selectFileBean2.getPath()).into((RoundImageView) baseViewHolder.getView(R.id.iv_pic_thumb));
+                baseViewHolder.getView(R.id.iv_pic_select).setSelected(selectFileBean2.isSelected());
                 return;
             case 3:
                 PunchBean punchBean = (PunchBean) obj;
@@ -117,7 +115,7 @@ public final class ItemViewProvider extends BaseItemProvider {
                     default:
                         break;
                 }
-                baseViewHolder.setText(2131297818, (CharSequence) punchBean.getContent());
+                baseViewHolder.setText(R.id.tv_punch_content, (CharSequence) punchBean.getContent());
                 TextView textView = (TextView) baseViewHolder.getView((int) R.id.tv_cancel);
                 ImageView imageView = (ImageView) baseViewHolder.getView((int) R.id.iv_complete);
                 // Status 1 is not punched, 2 is punched and 3 is timed out; only these three set
@@ -140,10 +138,10 @@ public final class ItemViewProvider extends BaseItemProvider {
                 // Default row: thumbnail, name and size, with the size text produced by
                 // ConvertUtils.byte2FitMemorySize from the byte count.
                 SelectFileBean selectFileBean3 = (SelectFileBean) obj;
-                Glide.with(getContext()).load(selectFileBean3.getPath()).into((RoundImageView) baseViewHolder.getView(2131296729));
-                baseViewHolder.setText(2131297832, (CharSequence) selectFileBean3.getName());
+                Glide.with(getContext()).load(selectFileBean3.getPath()).into((RoundImageView) baseViewHolder.getView(R.id.iv_video_thumb));
+                baseViewHolder.setText(R.id.tv_video_name, (CharSequence) selectFileBean3.getName());
                 baseViewHolder.setText((int) R.id.tv_size, (CharSequence) ConvertUtils.byte2FitMemorySize(selectFileBean3.getSize(), 1));
-                baseViewHolder.getView(2131296731).setSelected(selectFileBean3.isSelected());
+                baseViewHolder.getView(R.id.iv_video_select).setSelected(selectFileBean3.isSelected());
                 return;
         }
     }

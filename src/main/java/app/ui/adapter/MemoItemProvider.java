@@ -89,7 +89,7 @@ public final class MemoItemProvider extends BaseItemProvider {
                     default:
                         break;
                 }
-                baseViewHolder.setText(2131297803, (CharSequence) memoBean.getContent());
+                baseViewHolder.setText(R.id.tv_content, (CharSequence) memoBean.getContent());
                 // An empty or null remark hides the remark view instead of showing the bare
                 // prefix.
                 if (TextUtils.isEmpty(memoBean.getRemark())) {
@@ -110,7 +110,7 @@ public final class MemoItemProvider extends BaseItemProvider {
                 return;
             default:
                 AboutItem aboutItem = (AboutItem) obj;
-                baseViewHolder.setText(2131297829, (CharSequence) aboutItem.getTitle());
+                baseViewHolder.setText(R.id.tv_title, (CharSequence) aboutItem.getTitle());
                 // Divider is hidden on the last item
                 if (baseViewHolder.getAdapterPosition() != ((DefAboutItemAdapter) adapter).getRealDataCount() - 1) {
                     z = true;

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityGetQrBinding;
 import flc.ast.fragment.GetQrFragment;
 
@@ -13,7 +14,7 @@ import stark.common.basic.utils.StatusBarUtils;
 public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
     @Override
     public int onCreate() {
-        return 2131492912;
+        return R.layout.activity_get_qr;
     }
 
     @Override
@@ -21,7 +22,7 @@ public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
         // This activity only hosts GetQrFragment. All of the QR screen lives in that fragment,
         // which is added into the container view.
         GetQrFragment fragment = new GetQrFragment();
-        FragmentUtils.add(getSupportFragmentManager(), fragment, 2131296534);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_container);
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.MemoAdapter;
 import flc.ast.bean.MemoBean;
 import flc.ast.databinding.ActivityMemoBinding;
@@ -43,7 +44,7 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492915;
+        return R.layout.activity_memo;
     }
 
     @Override
@@ -91,7 +92,7 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == 2131296694) {
+        if (view.getId() == R.id.iv_memo_back) {
             finish();
         } else {
             super.onClick(view);
@@ -103,9 +104,9 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
         int id = view.getId();
         // Passing a date with a null bean through the editor's static fields puts it in add mode.
         // Both fields are set on every launch so nothing is left over from the last one.
-        if (id == 2131296695) {
+        if (id == R.id.iv_memo_details) {
             startActivity(MemoDetailsActivity.class);
-        } else if (id == 2131296693) {
+        } else if (id == R.id.iv_memo_add) {
             MemoEditActivity.memoEditDate = currentLocalDate;
             MemoEditActivity.currentMemoBean = null;
             startActivityForResult(new Intent(mContext, MemoEditActivity.class), 100);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.MemoAdapter;
 import flc.ast.bean.MemoBean;
 import flc.ast.databinding.ActivityMemoDetailsBinding;
@@ -31,7 +32,7 @@ public class MemoDetailsActivity extends BaseAc<ActivityMemoDetailsBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492916;
+        return R.layout.activity_memo_details;
     }
 
     @Override
@@ -78,7 +79,7 @@ public class MemoDetailsActivity extends BaseAc<ActivityMemoDetailsBinding> {
     @Override
     public void onClick(View view) {
         // Only the back button is handled. No click is passed on to the base class.
-        if (view.getId() == 2131296696) {
+        if (view.getId() == R.id.iv_memo_details_back) {
             finish();
         }
     }

@@ -31,6 +31,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.bean.MemoBean;
 import flc.ast.databinding.ActivityMemoEditBinding;
 import flc.ast.db.TransferDatabase_Impl;
@@ -50,7 +51,7 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492917;
+        return R.layout.activity_memo_edit;
     }
 
     @Override
@@ -100,17 +101,17 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296697:
+            case R.id.iv_memo_edit_back:
                 finish();
                 break;
-            case 2131297805:
+            case R.id.tv_memo_level:
                 // The level dialog reports through a LevelPickerListener. The time picker uses the
                 // same class, each with its own instance.
                 LevelDialog levelDialog = new LevelDialog(mContext);
                 levelDialog.setListener(new LevelPickerListener(this));
                 levelDialog.show();
                 break;
-            case 2131296699:
+            case R.id.iv_memo_delete:
                 RecordDao memoDao = (RecordDao) mMemoDao;
                 RoomDatabase db = (TransferDatabase_Impl) memoDao.__db;
                 db.assertNotSuspendingTransaction();
@@ -130,15 +131,15 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
                 setResult(RESULT_OK, intent1);
                 finish();
                 break;
-            case 2131296700:
+            case R.id.iv_memo_add_label:
             // The add-label icon and the label text both open the same dialog, so the label can be
             // changed in either mode.
-            case 2131297806:
+            case R.id.tv_memo_label:
                 LabelDialog labelDialog = new LabelDialog(mContext);
                 labelDialog.setListener(new ActivityListener(this, 3));
                 labelDialog.show();
                 break;
-            case 2131297807:
+            case R.id.tv_memo_time:
                 if (KeyboardUtils.isSoftInputVisible(this)) {
                     KeyboardUtils.hideSoftInput(this);
                 }
@@ -171,7 +172,7 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
         }
 
         int id = view.getId();
-        if (id == 2131296698) {
+        if (id == R.id.iv_memo_edit_add) {
             MemoBean memoBean = new MemoBean();
             // The date is the text before the first space: "03月07日 14:30" becomes "03月07日", the
             // key MemoActivity matches with LIKE. The time keeps the full text.
@@ -197,7 +198,7 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
             // The add result carries no extra. Callers tell add apart by request code alone.
             setResult(RESULT_OK, new Intent());
             finish();
-        } else if (id == 2131296701) {
+        } else if (id == R.id.iv_memo_save) {
             // This changes the bean the caller passed in, which is the adapter's list item, before
             // the update is written.
             currentMemoBean.setDate(((ActivityMemoEditBinding) mDataBinding).tvTime.getText().toString().split(" ")[0]);
@@ -241,12 +242,12 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
         // This array replaces the one set above. The picker is built at the end from whatever
         // values are then in settings, so dividerColor ends as 0xFF444444.
         settings.type = new boolean[]{false, true, true, true, true, false};
-        String yearLabel = getString(2131755636);
-        String monthLabel = getString(2131755459);
-        String dayLabel = getString(2131755129);
-        String hourLabel = getString(2131755325);
-        String minuteLabel = getString(2131755458);
-        String secondLabel = getString(2131755560);
+        String yearLabel = getString(R.string.year);
+        String monthLabel = getString(R.string.month);
+        String dayLabel = getString(R.string.day);
+        String hourLabel = getString(R.string.hour);
+        String minuteLabel = getString(R.string.minute);
+        String secondLabel = getString(R.string.second);
         settings.labelYear = yearLabel;
         settings.labelMonth = monthLabel;
         settings.labelDay = dayLabel;

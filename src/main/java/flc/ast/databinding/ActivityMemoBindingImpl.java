@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.necer.calendar.Miui9Calendar;
 
+import flc.ast.R;
+
 public class ActivityMemoBindingImpl extends ActivityMemoBinding {
 
     /**
@@ -20,16 +22,16 @@ public class ActivityMemoBindingImpl extends ActivityMemoBinding {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131297591, 1);
-        sViewIds.put(2131296694, 2);
-        sViewIds.put(2131297811, 3);
-        sViewIds.put(2131296695, 4);
-        sViewIds.put(2131297997, 5);
-        sViewIds.put(2131297477, 6);
-        sViewIds.put(2131296431, 7);
-        sViewIds.put(2131297810, 8);
-        sViewIds.put(2131297605, 9);
-        sViewIds.put(2131296693, 10);
+        sViewIds.put(R.id.rl_title, 1);
+        sViewIds.put(R.id.iv_memo_back, 2);
+        sViewIds.put(R.id.tv_memo_title, 3);
+        sViewIds.put(R.id.iv_memo_details, 4);
+        sViewIds.put(R.id.week_bar, 5);
+        sViewIds.put(R.id.calendar, 6);
+        sViewIds.put(R.id.container, 7);
+        sViewIds.put(R.id.tv_memo_list_header, 8);
+        sViewIds.put(R.id.rv_memo, 9);
+        sViewIds.put(R.id.iv_memo_add, 10);
     }
 
     /**

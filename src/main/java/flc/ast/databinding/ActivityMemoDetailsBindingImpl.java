@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivityMemoDetailsBindingImpl extends ActivityMemoDetailsBinding {
 
     /**
@@ -17,9 +19,9 @@ public class ActivityMemoDetailsBindingImpl extends ActivityMemoDetailsBinding {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131296696, 1);
-        sViewIds.put(2131296431, 2);
-        sViewIds.put(2131297606, 3);
+        sViewIds.put(R.id.iv_memo_details_back, 1);
+        sViewIds.put(R.id.container, 2);
+        sViewIds.put(R.id.rv_memo_details, 3);
     }
 
     /**

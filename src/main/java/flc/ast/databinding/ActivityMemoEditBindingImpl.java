@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 public class ActivityMemoEditBindingImpl extends ActivityMemoEditBinding {
 
     /**
@@ -22,18 +24,18 @@ public class ActivityMemoEditBindingImpl extends ActivityMemoEditBinding {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131296697, 1);
-        sViewIds.put(2131296501, 2);
-        sViewIds.put(2131297807, 3);
-        sViewIds.put(2131297805, 4);
-        sViewIds.put(2131296502, 5);
-        sViewIds.put(2131296700, 6);
-        sViewIds.put(2131297806, 7);
-        sViewIds.put(2131296431, 8);
-        sViewIds.put(2131297433, 9);
-        sViewIds.put(2131296699, 10);
-        sViewIds.put(2131296701, 11);
-        sViewIds.put(2131296698, 12);
+        sViewIds.put(R.id.iv_memo_edit_back, 1);
+        sViewIds.put(R.id.et_memo_content, 2);
+        sViewIds.put(R.id.tv_memo_time, 3);
+        sViewIds.put(R.id.tv_memo_level, 4);
+        sViewIds.put(R.id.et_memo_remark, 5);
+        sViewIds.put(R.id.iv_memo_add_label, 6);
+        sViewIds.put(R.id.tv_memo_label, 7);
+        sViewIds.put(R.id.container, 8);
+        sViewIds.put(R.id.ll_edit_mode, 9);
+        sViewIds.put(R.id.iv_memo_delete, 10);
+        sViewIds.put(R.id.iv_memo_save, 11);
+        sViewIds.put(R.id.iv_memo_edit_add, 12);
     }
 
     /**

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityPunchBindingImpl extends ActivityPunchBinding {
 
     /**
@@ -19,17 +21,17 @@ public class ActivityPunchBindingImpl extends ActivityPunchBinding {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131296715, 1);
-        sViewIds.put(2131297824, 2);
-        sViewIds.put(2131296503, 3);
-        sViewIds.put(2131297822, 4);
-        sViewIds.put(2131297819, 5);
-        sViewIds.put(2131297820, 6);
-        sViewIds.put(2131296431, 7);
-        sViewIds.put(2131297433, 8);
-        sViewIds.put(2131296717, 9);
-        sViewIds.put(2131296720, 10);
-        sViewIds.put(2131296716, 11);
+        sViewIds.put(R.id.iv_punch_back, 1);
+        sViewIds.put(R.id.tv_punch_title, 2);
+        sViewIds.put(R.id.et_punch_content, 3);
+        sViewIds.put(R.id.tv_punch_level, 4);
+        sViewIds.put(R.id.tv_punch_create_end_time, 5);
+        sViewIds.put(R.id.tv_punch_create_start_time, 6);
+        sViewIds.put(R.id.container, 7);
+        sViewIds.put(R.id.ll_edit_mode, 8);
+        sViewIds.put(R.id.tv_punch_create, 9);
+        sViewIds.put(R.id.tv_punch_level_delete, 10);
+        sViewIds.put(R.id.tv_punch_create_true, 11);
     }
 
     /**

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.necer.calendar.Miui9Calendar;
 import com.necer.view.WeekBar;
 
+import flc.ast.R;
+
 public class ActivityPunchRecordsBindingImpl extends ActivityPunchRecordsBinding {
 
     /**
@@ -21,15 +23,15 @@ public class ActivityPunchRecordsBindingImpl extends ActivityPunchRecordsBinding
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131297591, 1);
-        sViewIds.put(2131296719, 2);
-        sViewIds.put(2131296707, 3);
-        sViewIds.put(2131297997, 4);
-        sViewIds.put(2131297477, 5);
-        sViewIds.put(2131296431, 6);
-        sViewIds.put(2131297821, 7);
-        sViewIds.put(2131297608, 8);
-        sViewIds.put(2131296718, 9);
+        sViewIds.put(R.id.rl_title, 1);
+        sViewIds.put(R.id.tv_punch_records_add, 2);
+        sViewIds.put(R.id.iv_empty, 3);
+        sViewIds.put(R.id.week_bar, 4);
+        sViewIds.put(R.id.calendar, 5);
+        sViewIds.put(R.id.container, 6);
+        sViewIds.put(R.id.tv_records_title, 7);
+        sViewIds.put(R.id.rv_punch_records, 8);
+        sViewIds.put(R.id.iv_punch_records_back, 9);
     }
 
     /**

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class DialogLabelBindingImpl extends DialogLabelBinding {
 
     public static final SparseIntArray sViewIds;
@@ -14,8 +16,8 @@ public class DialogLabelBindingImpl extends DialogLabelBinding {
     static {
         // Keys are view ids and values are binding positions 1 and 2.
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131297603, 1);
-        sViewIds.put(2131296685, 2);
+        sViewIds.put(R.id.rv_label, 1);
+        sViewIds.put(R.id.iv_label_confirm, 2);
     }
 
     public long mDirtyFlags;

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding for a layout with five image views and no variables. Its only state is the dirty flag.
  */
@@ -22,11 +24,11 @@ public class DialogLevelBindingImpl extends DialogLevelBinding {
     static {
         // Indices run 1 to 5 in insertion order. put replaces a repeated key, so each id must
         // appear once.
-        sViewsWithIds.put(2131296690, 1);
-        sViewsWithIds.put(2131296689, 2);
-        sViewsWithIds.put(2131296686, 3);
-        sViewsWithIds.put(2131296688, 4);
-        sViewsWithIds.put(2131296687, 5);
+        sViewsWithIds.put(R.id.levelTwo, 1);
+        sViewsWithIds.put(R.id.levelThree, 2);
+        sViewsWithIds.put(R.id.confirmButton, 3);
+        sViewsWithIds.put(R.id.levelOne, 4);
+        sViewsWithIds.put(R.id.levelFour, 5);
     }
 
     @Override

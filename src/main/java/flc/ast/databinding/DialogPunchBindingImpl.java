@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogPunchBindingImpl extends DialogPunchBinding {
 
     // View ids of the layout mapped to their binding index
@@ -16,7 +18,7 @@ public class DialogPunchBindingImpl extends DialogPunchBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296716, 1);
+        sViewsWithIds.put(R.id.tv_punch_create_true, 1);
     }
 
     @Override

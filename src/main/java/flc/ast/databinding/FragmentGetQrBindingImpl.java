@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class FragmentGetQrBindingImpl extends FragmentGetQrBinding {
 
     // View ids of the layout mapped to their binding index
@@ -17,10 +19,10 @@ public class FragmentGetQrBindingImpl extends FragmentGetQrBinding {
     static {
         // Binding indices 1 to 4 follow insertion order. A repeated id would overwrite the earlier
         // index.
-        sViewsWithIds.put(2131296681, 1);
-        sViewsWithIds.put(2131296722, 2);
-        sViewsWithIds.put(2131297795, 3);
-        sViewsWithIds.put(2131296432, 4);
+        sViewsWithIds.put(R.id.iv_qr_back, 1);
+        sViewsWithIds.put(R.id.iv_qr_code, 2);
+        sViewsWithIds.put(R.id.textViewSave, 3);
+        sViewsWithIds.put(R.id.rl_ad, 4);
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Forwards two image views, a relative layout, a recycler view and a text view to the superclass
  * in that order.
@@ -22,11 +24,11 @@ public class FragmentMailListBindingImpl extends FragmentMailListBinding {
     static {
         // Indices 1 to 5 follow insertion order. Each id may appear once, since put replaces an
         // existing key.
-        sViewsWithIds.put(2131297589, 1);
-        sViewsWithIds.put(2131297800, 2);
-        sViewsWithIds.put(2131296691, 3);
-        sViewsWithIds.put(2131297604, 4);
-        sViewsWithIds.put(2131296707, 5);
+        sViewsWithIds.put(R.id.rl_mail_footer, 1);
+        sViewsWithIds.put(R.id.tv_mail_total, 2);
+        sViewsWithIds.put(R.id.iv_mail_select_all, 3);
+        sViewsWithIds.put(R.id.rv_mail, 4);
+        sViewsWithIds.put(R.id.iv_empty, 5);
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Same shape as the mail list binding: five views forwarded in order, no variables and one dirty
  * flag.
@@ -22,11 +24,11 @@ public class FragmentPicBindingImpl extends FragmentPicBinding {
     static {
         // Indices 1 to 5 follow insertion order. An id repeated here would overwrite its earlier
         // index.
-        sViewsWithIds.put(2131297590, 1);
-        sViewsWithIds.put(2131297815, 2);
-        sViewsWithIds.put(2131296710, 3);
-        sViewsWithIds.put(2131297607, 4);
-        sViewsWithIds.put(2131296707, 5);
+        sViewsWithIds.put(R.id.rl_pic_footer, 1);
+        sViewsWithIds.put(R.id.tv_pic_total, 2);
+        sViewsWithIds.put(R.id.iv_pic_select_all, 3);
+        sViewsWithIds.put(R.id.rv_pic, 4);
+        sViewsWithIds.put(R.id.iv_empty, 5);
     }
 
     @Override

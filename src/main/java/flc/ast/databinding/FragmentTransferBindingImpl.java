@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class FragmentTransferBindingImpl extends FragmentTransferBinding {
 
     // View ids of the layout mapped to their binding index
@@ -16,9 +18,9 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding {
     static {
         // Indices 1 to 3 follow insertion order. put replaces a repeated key, so each id appears
         // once.
-        sViewsWithIds.put(2131296728, 1);
-        sViewsWithIds.put(2131296727, 2);
-        sViewsWithIds.put(2131296432, 3);
+        sViewsWithIds.put(R.id.imageViewSecond, 1);
+        sViewsWithIds.put(R.id.imageViewFirst, 2);
+        sViewsWithIds.put(R.id.rl_ad, 3);
     }
 
     @Override

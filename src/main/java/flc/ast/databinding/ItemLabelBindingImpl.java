@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemLabelBindingImpl extends ItemLabelBinding {
 
     // View ids of the layout mapped to their binding index
@@ -14,7 +16,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding {
 
     static {
         // A single id maps to index 1.
-        sViewsWithIds.put(2131297797, 1);
+        sViewsWithIds.put(R.id.tv_label, 1);
     }
 
     @Override

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemMailListBindingImpl extends ItemMailListBinding {
 
     // View ids of the layout mapped to their binding index
@@ -11,9 +13,9 @@ public class ItemMailListBindingImpl extends ItemMailListBinding {
 
     static {
         // Indices 1 to 3 follow insertion order. A repeated id would overwrite its earlier index.
-        sViewsWithIds.put(2131297801, 1);
-        sViewsWithIds.put(2131297802, 2);
-        sViewsWithIds.put(2131296692, 3);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_phone, 2);
+        sViewsWithIds.put(R.id.iv_select, 3);
     }
 
     @Override

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemMemoBindingImpl extends ItemMemoBinding {
 
     // View ids of the layout mapped to their binding index
@@ -12,11 +14,11 @@ public class ItemMemoBindingImpl extends ItemMemoBinding {
     static {
         // Indices 1 to 5 follow insertion order. This map is per class, so ids shared with other
         // bindings do not clash.
-        sViewsWithIds.put(2131296443, 1);
-        sViewsWithIds.put(2131297803, 2);
-        sViewsWithIds.put(2131297809, 3);
-        sViewsWithIds.put(2131297804, 4);
-        sViewsWithIds.put(2131297808, 5);
+        sViewsWithIds.put(R.id.rl_circle, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.tv_type, 3);
+        sViewsWithIds.put(R.id.tv_remark, 4);
+        sViewsWithIds.put(R.id.tv_time, 5);
     }
 
     @Override

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemPicBindingImpl extends ItemPicBinding {
 
     // View ids of the layout mapped to their binding index
@@ -11,8 +13,8 @@ public class ItemPicBindingImpl extends ItemPicBinding {
 
     static {
         // Indices 1 and 2 follow insertion order. put replaces a repeated key.
-        sViewsWithIds.put(2131296709, 1);
-        sViewsWithIds.put(2131296711, 2);
+        sViewsWithIds.put(R.id.iv_pic_thumb, 1);
+        sViewsWithIds.put(R.id.iv_pic_select, 2);
     }
 
     @Override

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkLinearLayout;
 
+import flc.ast.R;
+
 public class ItemPunchBindingImpl extends ItemPunchBinding {
 
     // View ids of the layout mapped to their binding index
@@ -16,10 +18,10 @@ public class ItemPunchBindingImpl extends ItemPunchBinding {
     static {
         // Indices 1 to 4 follow insertion order. put replaces a repeated key, so each id appears
         // once.
-        sViewsWithIds.put(2131296443, 1);
-        sViewsWithIds.put(2131297818, 2);
-        sViewsWithIds.put(2131297823, 3);
-        sViewsWithIds.put(2131296721, 4);
+        sViewsWithIds.put(R.id.rl_circle, 1);
+        sViewsWithIds.put(R.id.tv_punch_content, 2);
+        sViewsWithIds.put(R.id.tv_punch_click, 3);
+        sViewsWithIds.put(R.id.iv_complete, 4);
     }
 
     @Override

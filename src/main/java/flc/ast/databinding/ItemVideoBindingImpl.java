@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemVideoBindingImpl extends ItemVideoBinding {
 
     // View ids of the layout mapped to their binding index
@@ -11,10 +13,10 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
 
     static {
         // Indices 1 to 4 follow insertion order. A repeated id would overwrite its earlier index.
-        sViewsWithIds.put(2131296729, 1);
-        sViewsWithIds.put(2131297832, 2);
-        sViewsWithIds.put(2131297833, 3);
-        sViewsWithIds.put(2131296731, 4);
+        sViewsWithIds.put(R.id.iv_video_thumb, 1);
+        sViewsWithIds.put(R.id.tv_video_name, 2);
+        sViewsWithIds.put(R.id.tv_size, 3);
+        sViewsWithIds.put(R.id.iv_video_select, 4);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class LabelDialog extends BaseSmartDialog<DialogLabelBinding> implements 
     public void onClick(View view) {
         // The dialog is dismissed first. If no label was picked (empty name), the editor is left
         // as it was.
-        if (view.getId() == 2131296685) {
+        if (view.getId() == R.id.iv_label_confirm) {
             dismiss();
             if (listener != null) {
                 // The listener belongs to the memo editor; show the chosen label there.

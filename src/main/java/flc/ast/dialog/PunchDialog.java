@@ -43,7 +43,7 @@ public class PunchDialog extends BaseSmartDialog<DialogPunchBinding> implements 
     @Override
     public void onClick(View view) {
         // Only a click on this view id saves; other clicks do nothing.
-        if (view.getId() == 2131296716) {
+        if (view.getId() == R.id.tv_punch_create_true) {
             dismiss();
             if (listener != null) {
                 // Mark the record as punched, save it and refresh its row.

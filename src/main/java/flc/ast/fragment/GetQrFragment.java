@@ -36,7 +36,7 @@ public class GetQrFragment extends BaseSendShowQrFragment1<FragmentGetQrBinding>
     @Override
     public void onClick(final View v) {
         // Clicks on this id close the hosting activity. All others go to the base class handling.
-        if (v.getId() == 2131296681) {
+        if (v.getId() == R.id.iv_qr_back) {
             getActivity().finish();
         } else {
             super.onClick(v);

@@ -70,7 +70,7 @@ public class MailListFragment extends BaseNoModelFragment<FragmentMailListBindin
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131296691) {
+        if (v.getId() == R.id.iv_mail_select_all) {
             hasSelectAll = !hasSelectAll;
             // Rows that are already selected are skipped when adding, so select-all puts no
             // duplicates into the result list. Deselecting removes every row.

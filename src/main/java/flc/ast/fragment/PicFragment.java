@@ -72,7 +72,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131296710) {
+        if (v.getId() == R.id.iv_pic_select_all) {
             hasSelectAll = !hasSelectAll;
             // Rows that are already selected are skipped when adding, so select-all puts no
             // duplicates into the result list. Deselecting removes every row.
