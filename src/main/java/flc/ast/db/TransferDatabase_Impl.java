@@ -40,30 +40,6 @@ public final class TransferDatabase_Impl extends TransferDatabase {
     return impl.mCallbacks;
   }
 
-  public static List<? extends RoomDatabase.Callback> callbacksOf(TransferDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List<? extends RoomDatabase.Callback> readCallbacks(TransferDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List<? extends RoomDatabase.Callback> fetchCallbacks(TransferDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List<? extends RoomDatabase.Callback> obtainCallbacks(TransferDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List<? extends RoomDatabase.Callback> loadCallbacks(TransferDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List<? extends RoomDatabase.Callback> lookupCallbacks(TransferDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
   // Replaces the open database handle that the base class works with.
   public static void setDatabase(TransferDatabase_Impl impl, SupportSQLiteDatabase mDatabase) {
     impl.mDatabase = mDatabase;
@@ -72,14 +48,6 @@ public final class TransferDatabase_Impl extends TransferDatabase {
   // Runs the protected invalidation tracker setup for the open database.
   public static void initInvalidationTracker(TransferDatabase_Impl impl, SupportSQLiteDatabase db) {
     impl.internalInitInvalidationTracker(db);
-  }
-
-  public static List<? extends RoomDatabase.Callback> peekCallbacks(TransferDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List<? extends RoomDatabase.Callback> queryCallbacks(TransferDatabase_Impl impl) {
-    return impl.mCallbacks;
   }
 
   @Override
