@@ -32,21 +32,21 @@ public final class RecordDao implements MemoDao, PunchDao {
     public final Object __deletionAdapter;
 
     // Type 1 serves the punch table, anything else the memo table
-    public RecordDao(TransferDatabase_Impl transferDatabase_Impl, int i) {
+    public RecordDao(TransferDatabase_Impl database, int type) {
         // These adapter types must match RecordInserter and RecordModifier. 1/2/3 give punch
         // insert, delete and update; 0/0/1 give the memo ones.
-        switch (i) {
+        switch (type) {
             case 1:
-                this.__db = transferDatabase_Impl;
-                this.__insertionAdapter = new RecordInserter(transferDatabase_Impl, 1);
-                this.__deletionAdapter = new RecordModifier(transferDatabase_Impl, 2);
-                this.__updateAdapter = new RecordModifier(transferDatabase_Impl, 3);
+                this.__db = database;
+                this.__insertionAdapter = new RecordInserter(database, 1);
+                this.__deletionAdapter = new RecordModifier(database, 2);
+                this.__updateAdapter = new RecordModifier(database, 3);
                 return;
             default:
-                this.__db = transferDatabase_Impl;
-                this.__insertionAdapter = new RecordInserter(transferDatabase_Impl, 0);
-                this.__deletionAdapter = new RecordModifier(transferDatabase_Impl, 0);
-                this.__updateAdapter = new RecordModifier(transferDatabase_Impl, 1);
+                this.__db = database;
+                this.__insertionAdapter = new RecordInserter(database, 0);
+                this.__deletionAdapter = new RecordModifier(database, 0);
+                this.__updateAdapter = new RecordModifier(database, 1);
                 return;
         }
     }

@@ -15,9 +15,9 @@ public final class RecordInserter extends EntityInsertionAdapter {
     // 0 inserts memos, anything else inserts punches
     public final int type;
 
-    public RecordInserter(RoomDatabase roomDatabase, int i) {
+    public RecordInserter(RoomDatabase roomDatabase, int type) {
         super(roomDatabase);
-        this.type = i;
+        this.type = type;
     }
 
     @Override // androidx.room.EntityInsertionAdapter

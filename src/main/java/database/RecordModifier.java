@@ -15,9 +15,9 @@ public final class RecordModifier extends EntityDeletionOrUpdateAdapter {
     // 0 = delete memo, 1 = update memo, 2 = delete punch, anything else = update punch
     public final int type;
 
-    public RecordModifier(RoomDatabase roomDatabase, int i) {
+    public RecordModifier(RoomDatabase roomDatabase, int type) {
         super(roomDatabase);
-        this.type = i;
+        this.type = type;
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter

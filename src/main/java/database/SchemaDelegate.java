@@ -18,9 +18,9 @@ import java.util.List;
 public final class SchemaDelegate extends RoomOpenHelper.Delegate {
     public final TransferDatabase_Impl database;
 
-    public SchemaDelegate(TransferDatabase_Impl transferDatabase_Impl) {
+    public SchemaDelegate(TransferDatabase_Impl database) {
         super(1);
-        this.database = transferDatabase_Impl;
+        this.database = database;
     }
 
     @Override // androidx.room.RoomOpenHelper.Delegate
