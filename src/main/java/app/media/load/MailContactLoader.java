@@ -1,10 +1,10 @@
 package app.media.load;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import flc.ast.R;
 import flc.ast.bean.SelectFileBean;
-import flc.ast.databinding.FragmentMailListBinding;
 import flc.ast.fragment.MailListFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -44,20 +44,20 @@ public final class MailContactLoader implements RxUtil.Callback {
         List<ContactInfo> list = (List<ContactInfo>)o;
         // A null or empty result hides content and footer and shows the empty view.
         if (list == null || list.size() == 0) {
-            ((FragmentMailListBinding) this.fragment.mDataBinding).contentView.setVisibility(8);
-            ((FragmentMailListBinding) this.fragment.mDataBinding).emptyView.setVisibility(0);
-            ((FragmentMailListBinding) this.fragment.mDataBinding).footerView.setVisibility(8);
+            fragment.mDataBinding.contentView.setVisibility(View.GONE);
+            fragment.mDataBinding.emptyView.setVisibility(View.VISIBLE);
+            fragment.mDataBinding.footerView.setVisibility(View.GONE);
         } else {
-            ((FragmentMailListBinding) this.fragment.mDataBinding).contentView.setVisibility(0);
-            ((FragmentMailListBinding) this.fragment.mDataBinding).emptyView.setVisibility(8);
-            ((FragmentMailListBinding) this.fragment.mDataBinding).footerView.setVisibility(0);
+            fragment.mDataBinding.contentView.setVisibility(View.VISIBLE);
+            fragment.mDataBinding.emptyView.setVisibility(View.GONE);
+            fragment.mDataBinding.footerView.setVisibility(View.VISIBLE);
             for (ContactInfo contactInfo : list) {
                 // Appends to the fragment's list without clearing it, and the total text counts
                 // that whole list.
                 MailListFragment.getMailListList(this.fragment).add(new SelectFileBean("", contactInfo.getName(), "", contactInfo.getPhone(), 3, 1L, 1L));
             }
             MailListFragment.getMailListAdapter(this.fragment).setList(MailListFragment.getMailListList(this.fragment));
-            ((FragmentMailListBinding) this.fragment.mDataBinding).totalText.setText(this.fragment.getString(R.string.mail_total, new Object[] { MailListFragment.getMailListList(this.fragment).size() }));
+            fragment.mDataBinding.totalText.setText(this.fragment.getString(R.string.mail_total, MailListFragment.getMailListList(this.fragment).size()));
         }
     }
 }

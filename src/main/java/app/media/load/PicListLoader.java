@@ -1,11 +1,12 @@
 package app.media.load;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.R;
 import flc.ast.bean.SelectFileBean;
-import flc.ast.databinding.FragmentPicBinding;
 import flc.ast.fragment.PicFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -48,20 +49,20 @@ public final class PicListLoader implements RxUtil.Callback {
         List<SelectMediaEntity> list = (List<SelectMediaEntity>)o;
         // A null or empty result hides content and footer and shows the empty view.
         if (list == null || list.size() == 0) {
-            ((FragmentPicBinding) PicListLoader.this.fragment.mDataBinding).contentView.setVisibility(8);
-            ((FragmentPicBinding) PicListLoader.this.fragment.mDataBinding).emptyView.setVisibility(0);
-            ((FragmentPicBinding) PicListLoader.this.fragment.mDataBinding).footerView.setVisibility(8);
+            fragment.mDataBinding.contentView.setVisibility(View.GONE);
+            fragment.mDataBinding.emptyView.setVisibility(View.VISIBLE);
+            fragment.mDataBinding.footerView.setVisibility(View.GONE);
         } else {
-            ((FragmentPicBinding) PicListLoader.this.fragment.mDataBinding).contentView.setVisibility(0);
-            ((FragmentPicBinding) PicListLoader.this.fragment.mDataBinding).emptyView.setVisibility(8);
-            ((FragmentPicBinding) PicListLoader.this.fragment.mDataBinding).footerView.setVisibility(0);
+            fragment.mDataBinding.contentView.setVisibility(View.VISIBLE);
+            fragment.mDataBinding.emptyView.setVisibility(View.GONE);
+            fragment.mDataBinding.footerView.setVisibility(View.VISIBLE);
             for (SelectMediaEntity selectMediaEntity : list) {
                 // Appends to the fragment's list without clearing it, and the total text counts
                 // that whole list.
-                PicFragment.getPicList(PicListLoader.this.fragment).add(new SelectFileBean(selectMediaEntity.getUri(), selectMediaEntity.getMediaName(), "", "", 1, selectMediaEntity.getSize(), 10L));
+                PicFragment.getPicList(fragment).add(new SelectFileBean(selectMediaEntity.getUri(), selectMediaEntity.getMediaName(), "", "", 1, selectMediaEntity.getSize(), 10L));
             }
-            PicFragment.getPicAdapter(PicListLoader.this.fragment).setList(PicFragment.getPicList(PicListLoader.this.fragment));
-            ((FragmentPicBinding) PicListLoader.this.fragment.mDataBinding).totalText.setText(PicListLoader.this.fragment.getString(R.string.pic_total, new Object[] { PicFragment.getPicList(PicListLoader.this.fragment).size() }));
+            PicFragment.getPicAdapter(fragment).setList(PicFragment.getPicList(fragment));
+            fragment.mDataBinding.totalText.setText(fragment.getString(R.string.pic_total, PicFragment.getPicList(fragment).size()));
         }
     }
 }

@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.Utils;
 import util.FilePathUtil;
 
 import flc.ast.R;
-import flc.ast.databinding.FragmentGetQrBinding;
 import flc.ast.fragment.GetQrFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -46,7 +45,7 @@ public final class QrImageSaver implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        Bitmap bitmap = ImageUtils.view2Bitmap(((FragmentGetQrBinding) fragment.mDataBinding).imageView2);
+        Bitmap bitmap = ImageUtils.view2Bitmap(fragment.mDataBinding.imageView2);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         // album folder, named after the package
         String dirName = "";

@@ -1,12 +1,13 @@
 package app.media.load;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.R;
 import flc.ast.bean.SelectFileBean;
-import flc.ast.databinding.FragmentVideoBinding;
 import flc.ast.fragment.VideoFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -49,22 +50,22 @@ public final class VideoListLoader implements RxUtil.Callback {
         List<SelectMediaEntity> list = (List<SelectMediaEntity>)o;
         // A null or empty result hides content and footer and shows the empty view.
         if (list == null || list.size() == 0) {
-            ((FragmentVideoBinding) VideoListLoader.this.fragment.mDataBinding).contentView.setVisibility(8);
-            ((FragmentVideoBinding) VideoListLoader.this.fragment.mDataBinding).emptyView.setVisibility(0);
-            ((FragmentVideoBinding) VideoListLoader.this.fragment.mDataBinding).footerView.setVisibility(8);
+            fragment.mDataBinding.contentView.setVisibility(View.GONE);
+            fragment.mDataBinding.emptyView.setVisibility(View.VISIBLE);
+            fragment.mDataBinding.footerView.setVisibility(View.GONE);
         } else {
-            ((FragmentVideoBinding) VideoListLoader.this.fragment.mDataBinding).contentView.setVisibility(0);
-            ((FragmentVideoBinding) VideoListLoader.this.fragment.mDataBinding).emptyView.setVisibility(8);
-            ((FragmentVideoBinding) VideoListLoader.this.fragment.mDataBinding).footerView.setVisibility(0);
+            fragment.mDataBinding.contentView.setVisibility(View.VISIBLE);
+            fragment.mDataBinding.emptyView.setVisibility(View.GONE);
+            fragment.mDataBinding.footerView.setVisibility(View.VISIBLE);
             for (SelectMediaEntity selectMediaEntity : list) {
                 // Duration is passed with the pattern "mm:ss" for display. Rows are appended
                 // without clearing the list first.
-                VideoFragment.getVideoList(VideoListLoader.this.fragment).add(new SelectFileBean(selectMediaEntity.getUri(), selectMediaEntity.getMediaName(), TimeUtils.millis2String(selectMediaEntity.getDuration(), "mm:ss"), "", 2, selectMediaEntity.getSize(), 30L));
+                VideoFragment.getVideoList(fragment).add(new SelectFileBean(selectMediaEntity.getUri(), selectMediaEntity.getMediaName(), TimeUtils.millis2String(selectMediaEntity.getDuration(), "mm:ss"), "", 2, selectMediaEntity.getSize(), 30L));
             }
             // The adapter gets the fragment's whole accumulated list, and the total text counts
             // it.
-            VideoFragment.getVideoAdapter(VideoListLoader.this.fragment).setList(VideoFragment.getVideoList(VideoListLoader.this.fragment));
-            ((FragmentVideoBinding) VideoListLoader.this.fragment.mDataBinding).totalText.setText(VideoListLoader.this.fragment.getString(R.string.video_total, new Object[] { VideoFragment.getVideoList(VideoListLoader.this.fragment).size() }));
+            VideoFragment.getVideoAdapter(fragment).setList(VideoFragment.getVideoList(fragment));
+            fragment.mDataBinding.totalText.setText(fragment.getString(R.string.video_total, VideoFragment.getVideoList(fragment).size()));
         }
     }
 }

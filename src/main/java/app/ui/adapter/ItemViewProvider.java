@@ -23,8 +23,8 @@ import stark.common.basic.view.RoundImageView;
 public final class ItemViewProvider extends BaseItemProvider {
     public final int type;
 
-    public ItemViewProvider(int i) {
-        this.type = i;
+    public ItemViewProvider(int type) {
+        this.type = type;
     }
 
     /**
@@ -71,19 +71,17 @@ public final class ItemViewProvider extends BaseItemProvider {
      */
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        String punchedText = "已打卡";
-        String notPunchedText = "未打卡";
         switch (this.type) {
             case 0:
                 LabelBean labelBean = (LabelBean) obj;
-                baseViewHolder.setText((int) R.id.tv_label, (CharSequence) labelBean.getLabelString());
-                baseViewHolder.getView((int) R.id.tv_label).setSelected(labelBean.isSelected());
+                baseViewHolder.setText(R.id.tv_label, labelBean.getLabelString());
+                baseViewHolder.getView(R.id.tv_label).setSelected(labelBean.isSelected());
                 return;
             case 1:
                 SelectFileBean selectFileBean = (SelectFileBean) obj;
-                baseViewHolder.setText(R.id.tv_name, (CharSequence) selectFileBean.getName());
-                baseViewHolder.setText((int) R.id.tv_phone, (CharSequence) selectFileBean.getPhone());
-                baseViewHolder.getView((int) R.id.iv_select).setSelected(selectFileBean.isSelected());
+                baseViewHolder.setText(R.id.tv_name, selectFileBean.getName());
+                baseViewHolder.setText(R.id.tv_phone, selectFileBean.getPhone());
+                baseViewHolder.getView(R.id.iv_select).setSelected(selectFileBean.isSelected());
                 return;
             case 2:
                 SelectFileBean selectFileBean2 = (SelectFileBean) obj;
@@ -94,7 +92,7 @@ public final class ItemViewProvider extends BaseItemProvider {
                 return;
             case 3:
                 PunchBean punchBean = (PunchBean) obj;
-                CircleRelativeLayout circleRelativeLayout = (CircleRelativeLayout) baseViewHolder.getView((int) R.id.rl_circle);
+                CircleRelativeLayout circleRelativeLayout = baseViewHolder.getView(R.id.rl_circle);
                 // A null level throws NullPointerException in the string switch; an unknown level
                 // leaves the colour unchanged.
                 String level = punchBean.getLevel();
@@ -115,18 +113,18 @@ public final class ItemViewProvider extends BaseItemProvider {
                     default:
                         break;
                 }
-                baseViewHolder.setText(R.id.tv_punch_content, (CharSequence) punchBean.getContent());
-                TextView textView = (TextView) baseViewHolder.getView((int) R.id.tv_cancel);
-                ImageView imageView = (ImageView) baseViewHolder.getView((int) R.id.iv_complete);
+                baseViewHolder.setText(R.id.tv_punch_content, punchBean.getContent());
+                TextView textView = baseViewHolder.getView(R.id.tv_cancel);
+                ImageView imageView = baseViewHolder.getView(R.id.iv_complete);
                 // Status 1 is not punched, 2 is punched and 3 is timed out; only these three set
                 // the icon, label and background.
                 if (punchBean.getPunchStatus() == 1) {
                     imageView.setImageResource(R.drawable.s5);
-                    textView.setText(notPunchedText);
+                    textView.setText("未打卡");
                     textView.setBackgroundColor(Color.parseColor("#CCCCCC"));
                 } else if (punchBean.getPunchStatus() == 2) {
                     imageView.setImageResource(R.drawable.s6);
-                    textView.setText(punchedText);
+                    textView.setText("已打卡");
                     textView.setBackgroundColor(Color.parseColor("#5D7FE0"));
                 } else if (punchBean.getPunchStatus() == 3) {
                     imageView.setImageResource(R.drawable.s10);
@@ -139,8 +137,8 @@ public final class ItemViewProvider extends BaseItemProvider {
                 // ConvertUtils.byte2FitMemorySize from the byte count.
                 SelectFileBean selectFileBean3 = (SelectFileBean) obj;
                 Glide.with(getContext()).load(selectFileBean3.getPath()).into((RoundImageView) baseViewHolder.getView(R.id.iv_video_thumb));
-                baseViewHolder.setText(R.id.tv_video_name, (CharSequence) selectFileBean3.getName());
-                baseViewHolder.setText((int) R.id.tv_size, (CharSequence) ConvertUtils.byte2FitMemorySize(selectFileBean3.getSize(), 1));
+                baseViewHolder.setText(R.id.tv_video_name, selectFileBean3.getName());
+                baseViewHolder.setText(R.id.tv_size, ConvertUtils.byte2FitMemorySize(selectFileBean3.getSize(), 1));
                 baseViewHolder.getView(R.id.iv_video_select).setSelected(selectFileBean3.isSelected());
                 return;
         }

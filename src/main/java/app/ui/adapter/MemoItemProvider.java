@@ -27,9 +27,9 @@ public final class MemoItemProvider extends BaseItemProvider {
      * The adapter must be a MemoAdapter for type 0 and a DefAboutItemAdapter otherwise, since
      * convert casts it.
      */
-    public MemoItemProvider(StkProviderMultiAdapter stkProviderMultiAdapter, int i) {
-        this.type = i;
-        this.adapter = stkProviderMultiAdapter;
+    public MemoItemProvider(StkProviderMultiAdapter adapter, int type) {
+        this.type = type;
+        this.adapter = adapter;
     }
 
     /**
@@ -37,11 +37,10 @@ public final class MemoItemProvider extends BaseItemProvider {
      */
     @Override
     public final int getItemViewType() {
-        int i = this.type;
-        if (i == 0) {
+        if (type == 0) {
             return 1;
         }
-        if (i != 1) {
+        if (type != 1) {
             return 1;
         }
         return 1;
@@ -52,11 +51,10 @@ public final class MemoItemProvider extends BaseItemProvider {
      */
     @Override
     public final int getLayoutId() {
-        int i = this.type;
-        if (i == 0) {
+        if (type == 0) {
             return R.layout.item_memo;
         }
-        if (i != 1) {
+        if (type != 1) {
             return R.layout.item_def_about_list;
         }
         return R.layout.item_def_about_list;
@@ -64,11 +62,10 @@ public final class MemoItemProvider extends BaseItemProvider {
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        boolean z = false;
         switch (this.type) {
             case 0:
                 MemoBean memoBean = (MemoBean) obj;
-                CircleRelativeLayout circleRelativeLayout = (CircleRelativeLayout) baseViewHolder.getView((int) R.id.rl_circle);
+                CircleRelativeLayout circleRelativeLayout = baseViewHolder.getView(R.id.rl_circle);
                 // A null level throws NullPointerException in the string switch; unknown levels
                 // keep the current colour.
                 String level = memoBean.getLevel();
@@ -89,33 +86,30 @@ public final class MemoItemProvider extends BaseItemProvider {
                     default:
                         break;
                 }
-                baseViewHolder.setText(R.id.tv_content, (CharSequence) memoBean.getContent());
+                baseViewHolder.setText(R.id.tv_content, memoBean.getContent());
                 // An empty or null remark hides the remark view instead of showing the bare
                 // prefix.
                 if (TextUtils.isEmpty(memoBean.getRemark())) {
                     baseViewHolder.setGone(R.id.tv_remark, true);
                 } else {
                     baseViewHolder.setGone(R.id.tv_remark, false);
-                    baseViewHolder.setText((int) R.id.tv_remark, (CharSequence) "备注：" + memoBean.getRemark());
+                    baseViewHolder.setText(R.id.tv_remark, "备注：" + memoBean.getRemark());
                 }
                 // Mode 1 shows only the time part of "date time"
                 if (((MemoAdapter) adapter).count == 1) {
                     // The time must contain a space, or indexing [1] throws
                     // ArrayIndexOutOfBoundsException; "2024-01-05 09:30" shows "09:30".
-                    baseViewHolder.setText((int) R.id.tv_time, (CharSequence) memoBean.getTime().split(" ")[1]);
+                    baseViewHolder.setText(R.id.tv_time, memoBean.getTime().split(" ")[1]);
                 } else {
-                    baseViewHolder.setText((int) R.id.tv_time, (CharSequence) memoBean.getTime());
+                    baseViewHolder.setText(R.id.tv_time, memoBean.getTime());
                 }
-                baseViewHolder.setText((int) R.id.tv_type, (CharSequence) memoBean.getLabel());
+                baseViewHolder.setText(R.id.tv_type, memoBean.getLabel());
                 return;
             default:
                 AboutItem aboutItem = (AboutItem) obj;
-                baseViewHolder.setText(R.id.tv_title, (CharSequence) aboutItem.getTitle());
+                baseViewHolder.setText(R.id.tv_title, aboutItem.getTitle());
                 // Divider is hidden on the last item
-                if (baseViewHolder.getAdapterPosition() != ((DefAboutItemAdapter) adapter).getRealDataCount() - 1) {
-                    z = true;
-                }
-                baseViewHolder.setVisible(R.id.view_line, z);
+                baseViewHolder.setVisible(R.id.view_line, baseViewHolder.getAdapterPosition() != ((DefAboutItemAdapter) adapter).getRealDataCount() - 1);
                 return;
         }
     }

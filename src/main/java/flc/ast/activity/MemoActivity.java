@@ -49,18 +49,18 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityMemoBinding) mDataBinding).container);
+        getStartEvent1(mDataBinding.container);
         mMemoDao = AppDatabaseHolder.getInstance().database.getMemoDao();
-        ((ActivityMemoBinding) mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivityMemoBinding) mDataBinding).ivMemoDetails.setOnClickListener(this);
-        ((ActivityMemoBinding) mDataBinding).ivAddMemo.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivMemoDetails.setOnClickListener(this);
+        mDataBinding.ivAddMemo.setOnClickListener(this);
 
-        ((ActivityMemoBinding) mDataBinding).rvMemo.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvMemo.setLayoutManager(new LinearLayoutManager(mContext));
         mMemoAdapter = new MemoAdapter();
         mMemoAdapter.count = 1;
-        ((ActivityMemoBinding) mDataBinding).rvMemo.setAdapter(mMemoAdapter);
+        mDataBinding.rvMemo.setAdapter(mMemoAdapter);
         mMemoAdapter.setOnItemClickListener(this);
-        ((ActivityMemoBinding) mDataBinding).calendar.setOnCalendarChangedListener(new ActivityListener(this, 2));
+        mDataBinding.calendar.setOnCalendarChangedListener(new ActivityListener(this, 2));
     }
 
     @Override
@@ -170,11 +170,11 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
         // An empty result hides the header and the list. The adapter's items are replaced only
         // when rows came back.
         if (memos.size() == 0) {
-            ((ActivityMemoBinding) mDataBinding).memoListHeader.setVisibility(View.GONE);
-            ((ActivityMemoBinding) mDataBinding).rvMemo.setVisibility(View.GONE);
+            mDataBinding.memoListHeader.setVisibility(View.GONE);
+            mDataBinding.rvMemo.setVisibility(View.GONE);
         } else {
-            ((ActivityMemoBinding) mDataBinding).memoListHeader.setVisibility(View.VISIBLE);
-            ((ActivityMemoBinding) mDataBinding).rvMemo.setVisibility(View.VISIBLE);
+            mDataBinding.memoListHeader.setVisibility(View.VISIBLE);
+            mDataBinding.rvMemo.setVisibility(View.VISIBLE);
             mMemoAdapter.setNewInstance(memos);
         }
     }

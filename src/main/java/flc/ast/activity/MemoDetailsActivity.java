@@ -37,14 +37,14 @@ public class MemoDetailsActivity extends BaseAc<ActivityMemoDetailsBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityMemoDetailsBinding) mDataBinding).layout);
+        getStartEvent1(mDataBinding.layout);
         mMemoDao = AppDatabaseHolder.getInstance().database.getMemoDao();
-        ((ActivityMemoDetailsBinding) mDataBinding).imageView.setOnClickListener(this);
+        mDataBinding.imageView.setOnClickListener(this);
 
-        ((ActivityMemoDetailsBinding) mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mMemoAdapter = new MemoAdapter();
         mMemoAdapter.count = 2;
-        ((ActivityMemoDetailsBinding) mDataBinding).recyclerView.setAdapter(mMemoAdapter);
+        mDataBinding.recyclerView.setAdapter(mMemoAdapter);
         mMemoAdapter.setOnItemClickListener(this);
     }
 
@@ -53,9 +53,9 @@ public class MemoDetailsActivity extends BaseAc<ActivityMemoDetailsBinding> {
         // An empty table hides the list. Otherwise the adapter gets the full set.
         ArrayList<MemoBean> allData = ((RecordDao) mMemoDao).loadMemos();
         if (allData.size() == 0) {
-            ((ActivityMemoDetailsBinding) mDataBinding).recyclerView.setVisibility(View.GONE);
+            mDataBinding.recyclerView.setVisibility(View.GONE);
         } else {
-            ((ActivityMemoDetailsBinding) mDataBinding).recyclerView.setVisibility(View.VISIBLE);
+            mDataBinding.recyclerView.setVisibility(View.VISIBLE);
             mMemoAdapter.setNewInstance(allData);
         }
     }
@@ -68,9 +68,9 @@ public class MemoDetailsActivity extends BaseAc<ActivityMemoDetailsBinding> {
         if (resultCode == RESULT_OK && requestCode == 100) {
             ArrayList<MemoBean> allData = ((RecordDao) mMemoDao).loadMemos();
             if (allData.size() == 0) {
-                ((ActivityMemoDetailsBinding) mDataBinding).recyclerView.setVisibility(View.GONE);
+                mDataBinding.recyclerView.setVisibility(View.GONE);
             } else {
-                ((ActivityMemoDetailsBinding) mDataBinding).recyclerView.setVisibility(View.VISIBLE);
+                mDataBinding.recyclerView.setVisibility(View.VISIBLE);
                 mMemoAdapter.setNewInstance(allData);
             }
         }

@@ -18,9 +18,8 @@ import widget.TimeWheelPicker;
 
 import wheel.DividerStyle;
 
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Typeface;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -56,41 +55,41 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityMemoEditBinding) mDataBinding).container);
+        getStartEvent1(mDataBinding.container);
         mMemoDao = AppDatabaseHolder.getInstance().database.getMemoDao();
 
         // In add mode the time text is the date pattern with its trailing space plus the current
         // clock, e.g. "03月07日 14:30". That space is what the save code splits on. In edit mode the
         // label text replaces the add-label icon, because a saved memo always has a label.
         if (currentMemoBean == null) {
-            ((ActivityMemoEditBinding) mDataBinding).llEditActions.setVisibility(View.GONE);
-            ((ActivityMemoEditBinding) mDataBinding).ivAdd.setVisibility(View.VISIBLE);
-            ((ActivityMemoEditBinding) mDataBinding).tvTime.setText(memoEditDate.toString("MM月dd日 ") + TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm"));
+            mDataBinding.llEditActions.setVisibility(View.GONE);
+            mDataBinding.ivAdd.setVisibility(View.VISIBLE);
+            mDataBinding.tvTime.setText(memoEditDate.toString("MM月dd日 ") + TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm"));
         } else {
-            ((ActivityMemoEditBinding) mDataBinding).llEditActions.setVisibility(View.VISIBLE);
-            ((ActivityMemoEditBinding) mDataBinding).ivAdd.setVisibility(View.GONE);
-            ((View) ((ActivityMemoEditBinding) mDataBinding).ivAdd.getParent()).setVisibility(View.GONE);
+            mDataBinding.llEditActions.setVisibility(View.VISIBLE);
+            mDataBinding.ivAdd.setVisibility(View.GONE);
+            ((View) mDataBinding.ivAdd.getParent()).setVisibility(View.GONE);
 
-            ((ActivityMemoEditBinding) mDataBinding).etContent.setText(currentMemoBean.getContent());
-            ((ActivityMemoEditBinding) mDataBinding).tvLevel.setText(currentMemoBean.getLevel());
-            ((ActivityMemoEditBinding) mDataBinding).etRemark.setText(currentMemoBean.getRemark());
-            ((ActivityMemoEditBinding) mDataBinding).tvLabel.setText(currentMemoBean.getLabel());
+            mDataBinding.etContent.setText(currentMemoBean.getContent());
+            mDataBinding.tvLevel.setText(currentMemoBean.getLevel());
+            mDataBinding.etRemark.setText(currentMemoBean.getRemark());
+            mDataBinding.tvLabel.setText(currentMemoBean.getLabel());
 
-            ((ActivityMemoEditBinding) mDataBinding).ivAddLabel.setVisibility(View.GONE);
-            ((View) ((ActivityMemoEditBinding) mDataBinding).ivAddLabel.getParent()).setVisibility(View.GONE);
-            ((ActivityMemoEditBinding) mDataBinding).tvLabel.setVisibility(View.VISIBLE);
+            mDataBinding.ivAddLabel.setVisibility(View.GONE);
+            ((View) mDataBinding.ivAddLabel.getParent()).setVisibility(View.GONE);
+            mDataBinding.tvLabel.setVisibility(View.VISIBLE);
 
-            ((ActivityMemoEditBinding) mDataBinding).tvTime.setText(currentMemoBean.getTime());
+            mDataBinding.tvTime.setText(currentMemoBean.getTime());
         }
 
-        ((ActivityMemoEditBinding) mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivityMemoEditBinding) mDataBinding).tvTime.setOnClickListener(this);
-        ((ActivityMemoEditBinding) mDataBinding).tvLevel.setOnClickListener(this);
-        ((ActivityMemoEditBinding) mDataBinding).ivAddLabel.setOnClickListener(this);
-        ((ActivityMemoEditBinding) mDataBinding).tvLabel.setOnClickListener(this);
-        ((ActivityMemoEditBinding) mDataBinding).ivAdd.setOnClickListener(this);
-        ((ActivityMemoEditBinding) mDataBinding).ivDelete.setOnClickListener(this);
-        ((ActivityMemoEditBinding) mDataBinding).ivSave.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvTime.setOnClickListener(this);
+        mDataBinding.tvLevel.setOnClickListener(this);
+        mDataBinding.ivAddLabel.setOnClickListener(this);
+        mDataBinding.tvLabel.setOnClickListener(this);
+        mDataBinding.ivAdd.setOnClickListener(this);
+        mDataBinding.ivDelete.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
     }
 
     @Override
@@ -157,7 +156,7 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        String content = ((ActivityMemoEditBinding) mDataBinding).etContent.getText().toString();
+        String content = mDataBinding.etContent.getText().toString();
         // These checks run before the id test, so both add and save need content and a label.
         // Either failure returns without touching the database.
         if (TextUtils.isEmpty(content)) {
@@ -165,7 +164,7 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
             return;
         }
 
-        String label = ((ActivityMemoEditBinding) mDataBinding).tvLabel.getText().toString();
+        String label = mDataBinding.tvLabel.getText().toString();
         if (TextUtils.isEmpty(label)) {
             ToastUtils.showShort("请选择标签");
             return;
@@ -176,12 +175,12 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
             MemoBean memoBean = new MemoBean();
             // The date is the text before the first space: "03月07日 14:30" becomes "03月07日", the
             // key MemoActivity matches with LIKE. The time keeps the full text.
-            memoBean.setDate(((ActivityMemoEditBinding) mDataBinding).tvTime.getText().toString().split(" ")[0]);
-            memoBean.setTime(((ActivityMemoEditBinding) mDataBinding).tvTime.getText().toString());
+            memoBean.setDate(mDataBinding.tvTime.getText().toString().split(" ")[0]);
+            memoBean.setTime(mDataBinding.tvTime.getText().toString());
             memoBean.setContent(content);
-            memoBean.setLevel(((ActivityMemoEditBinding) mDataBinding).tvLevel.getText().toString());
+            memoBean.setLevel(mDataBinding.tvLevel.getText().toString());
             memoBean.setLabel(label);
-            memoBean.setRemark(((ActivityMemoEditBinding) mDataBinding).etRemark.getText().toString());
+            memoBean.setRemark(mDataBinding.etRemark.getText().toString());
             RecordDao memoDao = (RecordDao) mMemoDao;
             RoomDatabase db = (TransferDatabase_Impl) memoDao.__db;
             db.assertNotSuspendingTransaction();
@@ -201,12 +200,12 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
         } else if (id == R.id.iv_memo_save) {
             // This changes the bean the caller passed in, which is the adapter's list item, before
             // the update is written.
-            currentMemoBean.setDate(((ActivityMemoEditBinding) mDataBinding).tvTime.getText().toString().split(" ")[0]);
-            currentMemoBean.setTime(((ActivityMemoEditBinding) mDataBinding).tvTime.getText().toString());
+            currentMemoBean.setDate(mDataBinding.tvTime.getText().toString().split(" ")[0]);
+            currentMemoBean.setTime(mDataBinding.tvTime.getText().toString());
             currentMemoBean.setContent(content);
-            currentMemoBean.setLevel(((ActivityMemoEditBinding) mDataBinding).tvLevel.getText().toString());
+            currentMemoBean.setLevel(mDataBinding.tvLevel.getText().toString());
             currentMemoBean.setLabel(label);
-            currentMemoBean.setRemark(((ActivityMemoEditBinding) mDataBinding).etRemark.getText().toString());
+            currentMemoBean.setRemark(mDataBinding.etRemark.getText().toString());
             RecordDao memoDao = (RecordDao) mMemoDao;
             RoomDatabase db = (TransferDatabase_Impl) memoDao.__db;
             db.assertNotSuspendingTransaction();
@@ -227,34 +226,26 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
     }
 
     private void initTimePicker() {
-        Context context = mContext;
         LevelPickerListener listener = new LevelPickerListener(this);
         PickerSettings settings = new PickerSettings();
         // defaults first, then the memo's own picker setup
         settings.type = new boolean[]{true, true, true, false, false, false};
         settings.dividerColor = 0xFFD5D5D5;
-        Typeface typeface = Typeface.MONOSPACE;
         settings.dividerStyle = DividerStyle.FILL;
         settings.itemsVisibleCount = 9;
-        settings.context = context;
+        settings.context = mContext;
         // Picked times go to a LevelPickerListener, just as level picks do.
         settings.timeSelectListener = listener;
         // This array replaces the one set above. The picker is built at the end from whatever
-        // values are then in settings, so dividerColor ends as 0xFF444444.
+        // values are then in settings, so dividerColor ends as Color.DKGRAY.
         settings.type = new boolean[]{false, true, true, true, true, false};
-        String yearLabel = getString(R.string.year);
-        String monthLabel = getString(R.string.month);
-        String dayLabel = getString(R.string.day);
-        String hourLabel = getString(R.string.hour);
-        String minuteLabel = getString(R.string.minute);
-        String secondLabel = getString(R.string.second);
-        settings.labelYear = yearLabel;
-        settings.labelMonth = monthLabel;
-        settings.labelDay = dayLabel;
-        settings.labelHours = hourLabel;
-        settings.labelMinutes = minuteLabel;
-        settings.labelSeconds = secondLabel;
-        settings.dividerColor = 0xFF444444;
+        settings.labelYear = getString(R.string.year);
+        settings.labelMonth = getString(R.string.month);
+        settings.labelDay = getString(R.string.day);
+        settings.labelHours = getString(R.string.hour);
+        settings.labelMinutes = getString(R.string.minute);
+        settings.labelSeconds = getString(R.string.second);
+        settings.dividerColor = Color.DKGRAY;
         pvTime = new TimeWheelPicker(settings);
     }
 }

@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -163,7 +162,6 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
         PickerSettings options = new PickerSettings();
         options.type = new boolean[]{true, true, true, false, false, false};
         options.dividerColor = 0xFFD5D5D5;
-        Typeface typeface = Typeface.MONOSPACE;
         options.dividerStyle = DividerStyle.FILL;
         options.itemsVisibleCount = 9;
         options.context = mContext;

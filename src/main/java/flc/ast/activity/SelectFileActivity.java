@@ -184,6 +184,6 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
             }
             activityListener = ActivityListener.instance;
         }
-        ((ArrayList) activityListener.listeners).clear();
+        activityListener.listeners.clear();
     }
 }
