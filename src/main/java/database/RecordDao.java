@@ -16,13 +16,13 @@ import flc.ast.db.TransferDatabase_Impl;
 
 import java.util.ArrayList;
 
-import listener.TimeSelectListener;
+import listener.WifiJoinCallback;
 import work.TaskUtils;
 import work.TimedTask;
 
 /**
  * Serves one table, or, through the second constructor, holds an activity and strings for
- * setupDialog(). The Object fields are cast to what the chosen constructor stored, so calling a
+ * joinSenderWifi(). The Object fields are cast to what the chosen constructor stored, so calling a
  * method meant for the other use throws ClassCastException.
  */
 public final class RecordDao implements MemoDao, PunchDao {
@@ -51,7 +51,7 @@ public final class RecordDao implements MemoDao, PunchDao {
         }
     }
 
-    // Reuses the fields to hold the activity and the values used by setupDialog()
+    // Reuses the fields to hold the activity and the values used by joinSenderWifi()
     public RecordDao(BaseReceiveScanQrActivity activity, String first, String second, String third) {
         this.__updateAdapter = activity;
         this.__db = first;
@@ -111,7 +111,7 @@ public final class RecordDao implements MemoDao, PunchDao {
         }
     }
 
-    public final void setupDialog() {
+    public final void joinSenderWifi() {
         // Only works on an instance built with the activity constructor.
         Context context = ((BaseReceiveScanQrActivity) this.__updateAdapter).getApplicationContext();
         TimedTask task = new TimedTask(context);
@@ -119,7 +119,7 @@ public final class RecordDao implements MemoDao, PunchDao {
         task.secondaryValue = (String) this.__insertionAdapter;
         // 15000 ms is 15 seconds.
         task.timeoutMillis = 15000L;
-        task.callback = new TimeSelectListener(this, 5);
+        task.callback = new WifiJoinCallback(this, 5);
         // All three handles are prepared before start() is called.
         TaskUtils.prepare(context, task.primaryHandle);
         TaskUtils.prepare(context, task.secondaryHandle);

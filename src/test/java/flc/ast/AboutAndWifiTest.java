@@ -56,7 +56,7 @@ public class AboutAndWifiTest {
 
     private static FileReceiveScanQrActivity1 join() {
         FileReceiveScanQrActivity1 activity = Robolectric.buildActivity(FileReceiveScanQrActivity1.class).setup().get();
-        new RecordDao(activity, "Sender", "12345678", SENDER).setupDialog();
+        new RecordDao(activity, "Sender", "12345678", SENDER).joinSenderWifi();
         return activity;
     }
 

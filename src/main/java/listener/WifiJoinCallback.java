@@ -11,11 +11,11 @@ import work.TimedTask;
  * Tells the receive screen how joining the sender's network ended: joined, it goes on with the
  * sender's address; not joined, a toast says so.
  */
-public class TimeSelectListener implements TimedTask.Callback {
+public class WifiJoinCallback implements TimedTask.Callback {
     public final RecordDao recordDao;
     public final int type;
 
-    public TimeSelectListener(RecordDao recordDao, int type) {
+    public WifiJoinCallback(RecordDao recordDao, int type) {
         this.recordDao = recordDao;
         this.type = type;
     }
