@@ -96,7 +96,7 @@ public final class MemoItemProvider extends BaseItemProvider {
                     baseViewHolder.setText(R.id.tv_remark, "备注：" + memoBean.getRemark());
                 }
                 // Mode 1 shows only the time part of "date time"
-                if (((MemoAdapter) adapter).count == 1) {
+                if (((MemoAdapter) adapter).mode == 1) {
                     // The time must contain a space, or indexing [1] throws
                     // ArrayIndexOutOfBoundsException; "2024-01-05 09:30" shows "09:30".
                     baseViewHolder.setText(R.id.tv_time, memoBean.getTime().split(" ")[1]);

@@ -57,7 +57,7 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
 
         mDataBinding.rvMemo.setLayoutManager(new LinearLayoutManager(mContext));
         mMemoAdapter = new MemoAdapter();
-        mMemoAdapter.count = 1;
+        mMemoAdapter.mode = 1;
         mDataBinding.rvMemo.setAdapter(mMemoAdapter);
         mMemoAdapter.setOnItemClickListener(this);
         mDataBinding.calendar.setOnCalendarChangedListener(new ActivityListener(this, 2));

@@ -43,7 +43,7 @@ public class MemoDetailsActivity extends BaseAc<ActivityMemoDetailsBinding> {
 
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mMemoAdapter = new MemoAdapter();
-        mMemoAdapter.count = 2;
+        mMemoAdapter.mode = 2;
         mDataBinding.recyclerView.setAdapter(mMemoAdapter);
         mMemoAdapter.setOnItemClickListener(this);
     }
