@@ -17,8 +17,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.Utils;
 
-import util.FilePathUtil;
-
 import flc.ast.R;
 import flc.ast.fragment.GetQrFragment;
 
@@ -64,7 +62,7 @@ public final class QrImageSaver implements RxUtil.Callback {
                 Log.e("ImageUtils", "save to album need storage permission");
             } else {
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
-                        FilePathUtil.concat(dirName, "/", fileName));
+                        dirName + "/" + fileName);
                 boolean saved = false;
                 if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
                     Log.e("ImageUtils", "bitmap is empty.");
