@@ -60,38 +60,38 @@ public final class RecordDao implements MemoDao, PunchDao {
     }
 
     public final ArrayList loadMemos() {
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("select * from memo", 0);
-        RoomDatabase roomDatabase = (RoomDatabase) this.__db;
-        roomDatabase.assertNotSuspendingTransaction();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from memo", 0);
+        RoomDatabase db = (RoomDatabase) this.__db;
+        db.assertNotSuspendingTransaction();
         // The cursor and the query are released in finally even if reading throws. An empty table
         // gives an empty list.
-        Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
-        ArrayList arrayList;
+        Cursor cursor = DBUtil.query(db, query, false, null);
+        ArrayList memos;
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "date");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "time");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "content");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "level");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "label");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "remark");
-            arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+            int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+            int remarkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remark");
+            memos = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 MemoBean memoBean = new MemoBean();
-                memoBean.setId(query.getInt(columnIndexOrThrow));
-                memoBean.setDate(query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2));
-                memoBean.setTime(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
-                memoBean.setContent(query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4));
-                memoBean.setLevel(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
-                memoBean.setLabel(query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6));
-                memoBean.setRemark(query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7));
-                arrayList.add(memoBean);
+                memoBean.setId(cursor.getInt(idIndex));
+                memoBean.setDate(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex));
+                memoBean.setTime(cursor.isNull(timeIndex) ? null : cursor.getString(timeIndex));
+                memoBean.setContent(cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex));
+                memoBean.setLevel(cursor.isNull(levelIndex) ? null : cursor.getString(levelIndex));
+                memoBean.setLabel(cursor.isNull(labelIndex) ? null : cursor.getString(labelIndex));
+                memoBean.setRemark(cursor.isNull(remarkIndex) ? null : cursor.getString(remarkIndex));
+                memos.add(memoBean);
             }
         } finally {
-            query.close();
-            roomSQLiteQuery.release();
+            cursor.close();
+            query.release();
         }
-        return arrayList;
+        return memos;
     }
 
     /**
